@@ -1,0 +1,4 @@
+package com.example.pacplayer;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.galnetra.tolink_ww;
+
+public final class R {
+}

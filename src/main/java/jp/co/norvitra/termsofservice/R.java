@@ -1,0 +1,3 @@
+package jp.co.norvitra.termsofservice;
+
+public final class R {}
