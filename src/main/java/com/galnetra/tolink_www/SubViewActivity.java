@@ -141,7 +141,7 @@ public class SubViewActivity extends Activity {
 					 Width1, Width1, Gravity.CENTER));
 			
 			m_ProgressDlg.setIndeterminate(true);
-			m_ProgressDlg.f();
+			m_ProgressDlg.startAnimation();
 			m_ProgressDlg.setColor(0xFF80CBC4);
 			mMyLayout.addView(m_ProgressDlg);
 		}
@@ -947,6 +947,44 @@ public class SubViewActivity extends Activity {
 			ViewData view_data      = (ViewData)mView.get( i );
 			view_data.SetLayout(view_data.x, view_data.y, view_data.width, view_data.height);
 	    }
+	}
+
+	/**
+	 * One engine-driven view and its rectangle in the overlay layout.
+	 */
+	public class ViewData {
+		public int id;
+		public View mView;
+		public boolean text_view = false;
+		public int x, y, width, height;
+
+		// Called from the engine's thread, so the view is moved on the UI thread.
+		public void SetLayout(int x, int y, int w, int h) {
+			this.x = x;
+			this.y = y;
+			this.width = w;
+			this.height = h;
+			runOnUiThread(new Runnable() { public void run() {
+				if (mView != null) {
+					mView.setLayoutParams(LayoutParams());
+				}
+			}});
+		}
+
+		public void AddView(Activity activity, FrameLayout layout) {
+			layout.addView(mView, LayoutParams());
+		}
+
+		public void RemoveView(Activity activity, FrameLayout layout) {
+			layout.removeView(mView);
+		}
+
+		private FrameLayout.LayoutParams LayoutParams() {
+			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.LEFT | Gravity.TOP);
+			params.leftMargin = x;
+			params.topMargin = y;
+			return params;
+		}
 	}
 
 	protected class MyNumberFilter implements InputFilter {
