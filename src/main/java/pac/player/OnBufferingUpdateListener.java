@@ -1,0 +1,5 @@
+package pac.player;
+
+public interface OnBufferingUpdateListener {
+	void onBufferingUpdate(PacPlayer mp, int percent);
+}

@@ -1,0 +1,5 @@
+package pac.player;
+
+public interface OnCompletionListener {
+	void onCompletion(PacPlayer mp);
+}

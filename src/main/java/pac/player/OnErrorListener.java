@@ -1,0 +1,5 @@
+package pac.player;
+
+public interface OnErrorListener {
+	boolean onError(PacPlayer mp, int what, int extra);
+}

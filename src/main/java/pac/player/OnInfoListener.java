@@ -1,0 +1,5 @@
+package pac.player;
+
+public interface OnInfoListener {
+	boolean onInfo(PacPlayer mp, int what, int extra);
+}

@@ -1,0 +1,5 @@
+package pac.player;
+
+public interface OnPreparedListener {
+	void onPrepared(PacPlayer mp);
+}

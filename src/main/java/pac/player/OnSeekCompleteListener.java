@@ -1,0 +1,5 @@
+package pac.player;
+
+public interface OnSeekCompleteListener {
+	void onSeekComplete(PacPlayer mp);
+}

@@ -1,0 +1,5 @@
+package pac.player;
+
+public interface OnVideoSizeChangedListener {
+	void onVideoSizeChanged(PacPlayer mp, int width, int height);
+}
