@@ -25,9 +25,9 @@ public class DownloadProgressBroadcastReceiver extends BroadcastReceiver
 		int read = bundle.getInt( "read" );
 		
 		FileReciveProgress(percentCompleted, size, filesize, sendID, read);
-		// fileSize is -1 without a Content-Length, so size >= filesize then holds on every
-		// broadcast.
-		if( ( percentCompleted == 100 ) || ( size >= filesize ) )
+		// fileSize is -1 without a Content-Length: only the service's last broadcast, which gives
+		// the size counted, then completes.
+		if( ( percentCompleted == 100 ) || ( 0 <= filesize && size >= filesize ) )
 		{
 			FileReciveComplete( sendID );
 		}
