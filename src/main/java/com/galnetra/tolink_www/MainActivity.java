@@ -1,8 +1,11 @@
 package com.galnetra.tolink_www;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
+
+import com.facebook.CallbackManager;
 
 import java.io.File;
 import java.util.Locale;
@@ -29,6 +32,7 @@ public class MainActivity extends Activity {
 
 	GLSurfaceView mGLView;
 	AssetLoader mAssetLoader;
+	CallbackManager mCallbackManager;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -42,10 +46,21 @@ public class MainActivity extends Activity {
 		mAssetLoader = new AssetLoader();
 		mAssetLoader.Init(this);
 
+		FacebookManager.Initialize(getApplication(), this);
+		mCallbackManager = CallbackManager.Factory.create();
+		FacebookManager.SetCallbackManager(mCallbackManager);
+
 		// The view does not consume touches, so they reach ActivityGroupActivity.onTouchEvent.
 		mGLView = new GLSurfaceView(this);
 		mGLView.setRenderer(new GLRenderer(this));
 		setContentView(mGLView);
+	}
+
+	// The Facebook login's result comes back here.
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		mCallbackManager.onActivityResult(requestCode, resultCode, data);
 	}
 
 	private static String makeDir(File dir) {

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Facebook SDK's app-events logger (analytics; see com.facebook.FacebookSdk): records and
+ * sends nothing.
+ */
+package com.facebook.appevents;
+
+import android.app.Application;
+
+import com.facebook.FacebookSdk;
+
+public class AppEventsLogger {
+    /** activateApp. */
+    public static void a(Application application) {
+        FacebookSdk.checkInitialized();
+    }
+}
