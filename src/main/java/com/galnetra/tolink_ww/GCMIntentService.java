@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dp;
+import android.support.v4.app.NotificationCompat;
 
 import com.galnetra.tolink_www.DebugLog;
 import com.galnetra.tolink_www.SplashActivity;
@@ -72,16 +72,16 @@ public class GCMIntentService extends GCMBaseIntentService {
             PendingIntent pendingIntent =
                     PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             // 通知センターでの表示設定
-            dp builder = new dp(context);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             // Text is taken straight from the message extras. A missing key yields null for that
             // field.
-            builder.a(bundle.getString("title"));
-            builder.b(bundle.getString("subtitle"));
-            builder.e(bundle.getString("ticker"));
-            builder.c(2);
-            builder.a(pendingIntent);
-            builder.e(true);
-            Notification notification = builder.c();
+            builder.setContentTitle(bundle.getString("title"));
+            builder.setContentText(bundle.getString("subtitle"));
+            builder.setTicker(bundle.getString("ticker"));
+            builder.setPriority(2);
+            builder.setContentIntent(pendingIntent);
+            builder.setAutoCancel(true);
+            Notification notification = builder.build();
             // 通知センターに作成した通知を表示させる。
             notificationManager.notify(NOTIFICATION_ID, notification);
         }

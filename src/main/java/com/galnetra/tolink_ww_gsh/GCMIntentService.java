@@ -55,10 +55,10 @@ public class GCMIntentService extends GCMBaseIntentService {
 				.notify(
 						NOTIFICATION_ID,
 						new NotificationCompat.Builder(context)
-								.a((CharSequence) extras.getString("title"))
-								.b((CharSequence) extras.getString("subtitle"))
-								.e(extras.getString("ticker"))
-								.c(2).a(pendingIntent).e(true).c());
+								.setContentTitle((CharSequence) extras.getString("title"))
+								.setContentText((CharSequence) extras.getString("subtitle"))
+								.setTicker(extras.getString("ticker"))
+								.setPriority(2).setContentIntent(pendingIntent).setAutoCancel(true).build());
 	}
 
 	@Override

@@ -7,11 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.dp;
+import android.support.v4.app.NotificationCompat;
 
 import com.google.android.gcm.GCMBaseIntentService;
 
-import jp.co.norvitra.termsofservice.t;
+import jp.co.norvitra.termsofservice.TermsUtil;
 
 /**
  * GCMIntentService.java
@@ -74,15 +74,15 @@ public class GCMIntentService extends GCMBaseIntentService {
             // intent, updated in place.
             PendingIntent pIntent = PendingIntent.getActivity(context, 0, appIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
-            Notification notification = new dp(context)
-                    .a(t.a(context, "mipmap", getNotificationIcon()))
-                    .a(extras.getString("title"))
-                    .b(extras.getString("subtitle"))
-                    .e(extras.getString("ticker"))
-                    .c(Notification.PRIORITY_MAX)
-                    .a(pIntent)
-                    .e(true)
-                    .c();
+            Notification notification = new NotificationCompat.Builder(context)
+                    .setSmallIcon(TermsUtil.getResourceId(context, "mipmap", getNotificationIcon()))
+                    .setContentTitle(extras.getString("title"))
+                    .setContentText(extras.getString("subtitle"))
+                    .setTicker(extras.getString("ticker"))
+                    .setPriority(Notification.PRIORITY_MAX)
+                    .setContentIntent(pIntent)
+                    .setAutoCancel(true)
+                    .build();
             notificationManager.notify(notifId, notification);
         }
     }
