@@ -24,7 +24,7 @@ import com.app.asset.storage.StorageUtil;
 import com.galnetra.tolink_www.MainActivity;
 import com.galnetra.tolink_www.sdk.vod.bgnsdkvod.view.BgnSdkVodPlayerView;
 import com.galnetra.tolink_www.sdk.vod.bgnsdkvod.view.listener.BgnSdkVodListener;
-import com.evtato.bgn.sdk.vod.data.api.response.VodInitInfo;
+import com.evtato.bgn.sdk.vod.data.movie.info.VodInitInfo;
 import com.evtato.bgn.sdk.vod.util.AppLog;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 

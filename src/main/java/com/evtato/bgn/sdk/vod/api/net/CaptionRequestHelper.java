@@ -1,7 +1,7 @@
 package com.evtato.bgn.sdk.vod.api.net;
 
 import com.evtato.bgn.sdk.vod.api.response.CaptionResponseBean;
-import com.evtato.bgn.sdk.vod.log.AppLog;
+import com.evtato.bgn.sdk.vod.util.AppLog;
 
 import java.net.URI;
 import java.net.URISyntaxException;

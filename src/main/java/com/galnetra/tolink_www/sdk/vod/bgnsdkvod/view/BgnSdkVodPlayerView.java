@@ -46,7 +46,7 @@ import com.evtato.bgn.sdk.vod.api.task.ThumbnailCacheManager;
 import com.evtato.bgn.sdk.vod.api.task.VwHstryTask;
 import com.evtato.bgn.sdk.vod.data.movie.info.VodInitInfo;
 import com.evtato.bgn.sdk.vod.exception.VodException;
-import com.evtato.bgn.sdk.vod.log.AppLog;
+import com.evtato.bgn.sdk.vod.util.AppLog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

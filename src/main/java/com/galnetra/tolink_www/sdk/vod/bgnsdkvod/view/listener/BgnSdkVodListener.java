@@ -2,7 +2,7 @@ package com.galnetra.tolink_www.sdk.vod.bgnsdkvod.view.listener;
 
 import android.view.SurfaceHolder;
 
-import com.evtato.bgn.sdk.vod.core.data.info.VodInitInfo;
+import com.evtato.bgn.sdk.vod.data.movie.info.VodInitInfo;
 
 import pac.player.OnBufferingUpdateListener;
 import pac.player.OnInfoListener;
