@@ -7,13 +7,19 @@ import com.google.gson.Gson;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
@@ -23,9 +29,13 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.client.utils.URIBuilder;
+import org.apache.http.conn.socket.LayeredConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
+import org.apache.http.conn.ssl.DefaultHostnameVerifier;
 import org.apache.http.impl.client.DefaultHttpRequestRetryHandler;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.protocol.HttpContext;
 import org.apache.http.util.EntityUtils;
 import org.w3c.dom.Document;
 
@@ -57,6 +67,7 @@ public class HttpController {
                             .setConnectTimeout(VodConfig.getConnectTimeout())
                             .setSocketTimeout(VodConfig.getReadTimeout()).build())
                     .setRetryHandler(new DefaultHttpRequestRetryHandler(VodConfig.getRetryCount(), false))
+                    .setSSLSocketFactory(new HttpsSocketFactory())
                     .build();
         }
         return client;
@@ -131,5 +142,39 @@ public class HttpController {
             throw new VodException("HTTP " + status + ": " + request.getURI());
         }
         return body;
+    }
+
+    /**
+     * https for the client. Android (and Robolectric's android-all) carries its own, older
+     * org.apache.http.conn.ssl classes, which shadow those of httpclient 4.5, so the builder's
+     * default SSLConnectionSocketFactory fails to load there. TLS is layered here instead over the
+     * platform's default SSL socket factory, with httpclient's host name check.
+     */
+    private static final class HttpsSocketFactory extends PlainConnectionSocketFactory
+            implements LayeredConnectionSocketFactory {
+
+        @Override
+        public Socket connectSocket(int timeout, Socket socket, HttpHost host, InetSocketAddress remote,
+                InetSocketAddress local, HttpContext context) throws IOException {
+            Socket plain = super.connectSocket(timeout, socket, host, remote, local, context);
+            return createLayeredSocket(plain, host.getHostName(), remote.getPort(), context);
+        }
+
+        @Override
+        public Socket createLayeredSocket(Socket socket, String target, int port, HttpContext context)
+                throws IOException {
+            SSLSocket ssl;
+            try {
+                ssl = (SSLSocket) SSLContext.getDefault().getSocketFactory().createSocket(socket, target, port, true);
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IOException(e);
+            }
+            ssl.startHandshake();
+            if (!new DefaultHostnameVerifier().verify(target, ssl.getSession())) {
+                ssl.close();
+                throw new SSLPeerUnverifiedException("host name does not match the certificate: " + target);
+            }
+            return ssl;
+        }
     }
 }
