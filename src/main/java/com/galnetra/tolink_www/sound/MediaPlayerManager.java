@@ -446,6 +446,7 @@ public class MediaPlayerManager extends SoundObjectBase
 			play_flag		= true;
 			if(mp != null)
 			{
+				mp.setLooping(Loop);
 				// Play always restarts from the beginning. If the player is not yet prepared or
 				// the view is not ready, the prepare or surface callbacks start it instead.
 				mp.seekTo(0);
