@@ -13,6 +13,8 @@ public class VodConfig extends ContextHolder {
 	private static final int connectTimeout = 30000;
 	private static final int readTimeout = 30000;
 	private static final int retryCount = 2;
+	/** "scheme://host[:port]" that the service's fixed addresses go to instead of their own; null keeps them. */
+	private static String serviceHost = null;
 
 	/**
 	 * コンストラクタ
@@ -63,6 +65,15 @@ public class VodConfig extends ContextHolder {
 
 	public static int getRetryCount() {
 		return retryCount;
+	}
+
+	public static void setServiceHost(String host) {
+		serviceHost = host;
+	}
+
+	/** The fixed address url, pointed at the service host when one is set (path and query kept). */
+	public static String getServiceUrl(String url) {
+		return serviceHost == null ? url : url.replaceFirst("^https?://[^/]+", serviceHost);
 	}
 
 }

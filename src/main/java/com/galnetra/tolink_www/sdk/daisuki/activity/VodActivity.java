@@ -111,7 +111,7 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
 
         this.progressBar = ((CircularProgressView) findViewById(TermsUtil.getResourceId(paramContext, "id", "progressBar")));
         this.progressBar.setIndeterminate(true);
-        this.progressBar.f();
+        this.progressBar.startAnimation();
         this.progressBar.setColor(0xff80cbc4);
         this.progressBar.setLayoutParams(progressBarParams);
         this.mWigetsView = ((RelativeLayout) findViewById(TermsUtil.getResourceId(paramContext, "id", "widget_frame")));

@@ -198,14 +198,14 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 	private void getCntryCdProcess(){
 		AppLog.info("★国コード取得処理を開始");
 	
-		GetCntryCdTask task = new GetCntryCdTask(getCntryCdUrl);
+		GetCntryCdTask task = new GetCntryCdTask(VodConfig.getServiceUrl(getCntryCdUrl));
 		task.setGetCntryCdTaskListener(this);
 		task.execute();
 	
 	}
 
 	private void getSeekbarTnProcess(final String initId){
-		final GetSeekbarTnRequestBean getSeekbarTnRequestBean = new GetSeekbarTnRequestBean(getSeekbarTnUrl);
+		final GetSeekbarTnRequestBean getSeekbarTnRequestBean = new GetSeekbarTnRequestBean(VodConfig.getServiceUrl(getSeekbarTnUrl));
 		getSeekbarTnRequestBean.setInit_id(initId);
 		final GetSeekbarTnTask task = new GetSeekbarTnTask();
 		task.setGetSeekbarTnTaskListener(this);
@@ -273,7 +273,7 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 	}
 
 	private void initProcess(String s, String a, String d, String c){
-		InitRequestBean bean = new InitRequestBean(initUrl);
+		InitRequestBean bean = new InitRequestBean(VodConfig.getServiceUrl(initUrl));
 		bean.setS(s);
 		bean.setA(a);
 		bean.setD(d);
@@ -357,7 +357,7 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 				continue;
 			} else if (floatFormat(result.getEnd()) <= currentTime) {
 				beforeIndex = currentIndex;
-				currentIndex = beforeIndex + (int) Math.floor(((afterIndex - beforeIndex) / 2));
+				currentIndex = beforeIndex + (int) Math.ceil((afterIndex - beforeIndex) / 2.0);
 				result = subttlObjList.get(currentIndex);
 				if (currentIndex == afterIndex || currentIndex == beforeIndex) {
 					result = subttlObjList.get(currentIndex);
@@ -392,7 +392,7 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 	}
 
 	private void vwHstryProcess(){
-		VwHstryRequestBean bean = new VwHstryRequestBean(vwHstryUrl, vwhstryApiKey);
+		VwHstryRequestBean bean = new VwHstryRequestBean(VodConfig.getServiceUrl(vwHstryUrl), vwhstryApiKey);
 		bean.setSs_id(initResponseBean.getRtn().getSs_id());
 		bean.setMv_id(initResponseBean.getRtn().getSs_mv_id());
 		bean.setUser_id(initResponseBean.getRtn().getSs_uid());
