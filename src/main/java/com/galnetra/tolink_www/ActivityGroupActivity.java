@@ -162,7 +162,7 @@ public class ActivityGroupActivity extends ActivityGroup {
 	@Override
 	protected void onPause(){
 	    super.onPause();
-		// Only MainActivity and SoundActivity are told about pause and resume.
+		// MainActivity and SoundActivity are told about pause and resume, SubViewActivity about resume only.
 		MainActivity.pause();
 		SoundActivity.pause();
 	}
@@ -172,6 +172,7 @@ public class ActivityGroupActivity extends ActivityGroup {
 	    super.onResume();
 		MainActivity.resume();
 		SoundActivity.resume();
+		SubViewActivity.resume();
 
 		if (m_SupportImmersive) {
 			getWindow().getDecorView().setSystemUiVisibility(SystemUiFlag);

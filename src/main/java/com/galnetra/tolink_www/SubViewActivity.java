@@ -518,6 +518,7 @@ public class SubViewActivity extends Activity {
 	protected void InitWebView(ViewData view_data) {
 		final MyWebView webView = new MyWebView( this );
 		webView.myData			= view_data;
+		webView.setId( view_data.id );	// SetVisible finds the view by this id
 		
 		view_data.mView			= webView;
 		view_data.text_view		= false;
