@@ -6,21 +6,15 @@ package com.flurry.android;
 import android.content.Context;
 
 public final class FlurryAgent {
-    private static boolean logEnabled = false;
-    private static String apiKey = null;
 
     public static class Builder {
-        private boolean logEnabled = false;
 
-        /** Whether the SDK logs. */
+        /** Whether the SDK logs; the stand-in logs nothing either way. */
         public Builder a(boolean enabled) {
-            this.logEnabled = enabled;
             return this;
         }
 
         public void build(Context context, String key) {
-            FlurryAgent.logEnabled = logEnabled;
-            FlurryAgent.apiKey = key;
         }
     }
 }

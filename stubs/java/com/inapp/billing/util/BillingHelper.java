@@ -47,17 +47,12 @@ public class BillingHelper {
         return owned.containsKey(sku);
     }
 
-    private final Context context;
-    private final String publicKey;
-    private boolean debugLogging = false;
-
+    /** No store connection to open and no signature to check with the key: nothing is kept. */
     public BillingHelper(Context context, String base64PublicKey) {
-        this.context = context;
-        this.publicKey = base64PublicKey;
     }
 
+    /** The stand-in logs nothing either way. */
     public void enableDebugLogging(boolean enable) {
-        debugLogging = enable;
     }
 
     public void startSetup(OnSetupFinishedListener listener) {
