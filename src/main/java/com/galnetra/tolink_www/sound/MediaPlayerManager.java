@@ -41,7 +41,6 @@ public class MediaPlayerManager extends SoundObjectBase
 	boolean play_flag				= false;
 	boolean prepear_flag			= false;
 	boolean view_init_flag			= false;
-	private boolean loop_flag		= false;
 	boolean surface_lost			= false;
 
 	Activity parent_context;
@@ -129,7 +128,7 @@ public class MediaPlayerManager extends SoundObjectBase
 	{
 		//すでに作られている場合は次のが来た時に消して作る
 		mp = new MediaPlayer();
-		mp.setLooping(loop_flag);
+		mp.setLooping(loop_play);
 		mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener(){
 			@Override
 			public void onPrepared(MediaPlayer Player) {
@@ -323,6 +322,7 @@ public class MediaPlayerManager extends SoundObjectBase
 	{
 		AssetLoader.AssetFlush();		// アセットクリア
 		Term();
+		empty = false;	// the slot stays used while it loads, so a Play meanwhile is kept
 		// Loading completes later on the UI thread, so returning true does not mean the file is
 		// ready.
 		parent_context.runOnUiThread(new MyRunable(Path, Video)
@@ -371,7 +371,9 @@ public class MediaPlayerManager extends SoundObjectBase
 					catch(IOException e)
 					{
 						e.printStackTrace();
-						// On failure empty stays true and no view is created.
+						// On failure the slot is freed again and no view is created.
+						play_flag	= false;
+						empty		= true;
 						return;
 					}
 				}
@@ -392,6 +394,7 @@ public class MediaPlayerManager extends SoundObjectBase
 	{
 		prepear_flag = false;
 		Term();
+		empty = false;
 		parent_context.runOnUiThread(new MyRunable(Path, Video)
 		{
 			@Override
@@ -408,6 +411,8 @@ public class MediaPlayerManager extends SoundObjectBase
 				catch(Exception e)
 				{
 					e.printStackTrace();
+					play_flag	= false;
+					empty		= true;
 					return;
 				}
 
@@ -440,13 +445,14 @@ public class MediaPlayerManager extends SoundObjectBase
 	public void Play(boolean Loop)
 	{
 		// ループフラグをセットする
+		loop_play		= Loop;
+		if(mp != null)
+			mp.setLooping(Loop);
 		if(!play_flag)
 		{
-			loop_play		= Loop;
 			play_flag		= true;
 			if(mp != null)
 			{
-				mp.setLooping(Loop);
 				// Play always restarts from the beginning. If the player is not yet prepared or
 				// the view is not ready, the prepare or surface callbacks start it instead.
 				mp.seekTo(0);
@@ -561,6 +567,7 @@ public class MediaPlayerManager extends SoundObjectBase
 		play_flag		= false;
 		prepear_flag	= false;
 		view_init_flag	= false;
+		loop_play		= false;
 		empty			= true;
 
 		mp = null;

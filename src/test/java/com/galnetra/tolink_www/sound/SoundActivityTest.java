@@ -65,12 +65,16 @@ public class SoundActivityTest {
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(ms, 0));
     }
 
-    /** Registers the asset Data/clip.ogg and loads it the way the engine names it, under LocalDocuments_Path. */
-    private String loadClip(int ms, boolean video) throws IOException {
+    /** Registers the asset Data/clip.ogg; gives its path the way the engine names it, under LocalDocuments_Path. */
+    private String registerClip(int ms) throws IOException {
         try (AssetFileDescriptor afd = sound.getAssets().openFd("Data/clip.ogg")) {
             media(DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength()), ms);
         }
-        String path = MainActivity.LocalDocuments_Path + "/clip.ogg";
+        return MainActivity.LocalDocuments_Path + "/clip.ogg";
+    }
+
+    private String loadClip(int ms, boolean video) throws IOException {
+        String path = registerClip(ms);
         assertEquals(0, sound.LoadFile(-1, path, video));
         return path;
     }
@@ -106,6 +110,13 @@ public class SoundActivityTest {
         idleFor(0);
         assertTrue(player.isPlaying());
         assertEquals(3000, sound.GetLength(0));
+
+        String missing = MainActivity.LocalDocuments_Path + "/missing.ogg";
+        sound.LoadFile(0, missing, false);
+        sound.Play(0, false); // before the load fails on the UI thread
+        idleFor(0);
+        assertFalse(sound.isPlay(0));
+        assertEquals(0, sound.LoadFile(-1, missing, false)); // the slot is free again
     }
 
     @Test
@@ -154,16 +165,32 @@ public class SoundActivityTest {
         assertEquals(0.5f, sound.GetMasterVolume(), 0f);
     }
 
+    /** Makes the engine's calls from a thread of its own, as the engine's GL thread does. */
+    private static void onEngineThread(Runnable calls) throws InterruptedException {
+        Thread engine = new Thread(calls);
+        engine.start();
+        engine.join();
+    }
+
     @Test
-    public void aLoopingClipStillPlaysAfterItsEndAndAnotherStops() throws IOException {
-        loadClip(2000, false);
-        sound.Play(0, true);
+    public void aLoopingClipStillPlaysAfterItsEndAndTheNextOneShotEnds() throws Exception {
+        String path = registerClip(2000);
+        onEngineThread(() -> {
+            sound.LoadFile(-1, path, false);
+            sound.Play(0, true); // in the same frame as the load
+        });
         idleFor(2500);
-        assertTrue(player.isPlaying() && sound.isPlay(0));
+        assertTrue(player.isPlaying() && player.isLooping() && sound.isPlay(0));
         assertEquals(500, sound.GetPosition(0));
 
-        sound.Stop(0);
-        sound.Play(0, false);
+        onEngineThread(() -> sound.LoadFile(0, path, false));
+        idleFor(100);
+        assertTrue(player.isPlaying()); // the clip started by itself
+        onEngineThread(() -> sound.Play(0, true));
+        idleFor(2500);
+        assertTrue(player.isPlaying() && player.isLooping() && sound.isPlay(0));
+
+        onEngineThread(() -> sound.LoadFile(0, path, false)); // a one-shot into the looping slot
         idleFor(2500);
         assertFalse(player.isPlaying() || sound.isPlay(0));
     }
