@@ -92,9 +92,11 @@ public class VodActivityTest {
                 + "\"vl_url\":\"" + base + "/vl\",\"vl_interval_sec\":\"600\",\"vl_timeout_sec\":\"5\",\"vl_errlimit_cnt\":\"0\","
                 + "\"ss_id\":\"SS\",\"ss_mv_id\":\"MV\",\"ss_uid\":\"U\"}}");
         replies.put("/user/history", "{\"returnCode\":0,\"data\":{\"count\":1,\"history\":[{\"player_sec\":125.4}]}}");
-        replies.put("/cap.xml", "<tt xmlns=\"http://www.w3.org/ns/ttml\"><body><div xml:lang=\"en\">"
-                + "<p begin=\"00:01:00.000\" end=\"00:01:02.000\">one</p><p begin=\"00:01:03.000\" end=\"00:01:05.000\">two</p>"
-                + "<p begin=\"00:01:06.000\" end=\"00:01:08.000\">three</p></div></body></tt>");
+        StringBuilder captions = new StringBuilder("<tt xmlns=\"http://www.w3.org/ns/ttml\"><body><div xml:lang=\"en\">");
+        for (int line = 1; line <= 10; line++) { // line n from 1:(3n-3) to 1:(3n-1)
+            captions.append(String.format("<p begin=\"00:01:%02d.000\" end=\"00:01:%02d.000\">line %d</p>", 3 * line - 3, 3 * line - 1, line));
+        }
+        replies.put("/cap.xml", captions.append("</div></body></tt>").toString());
         replies.put("/vl", "{\"rcd\":\"00\",\"err_msg\":\"\"}");
     }
 
@@ -205,9 +207,12 @@ public class VodActivityTest {
         TextView caption = find("captionText");
         playTo(61000, "01:01");
         assertEquals(61, ((SeekBar) find("seekBar")).getProgress() / 1000);
-        await("first caption line", () -> caption.getText().toString().equals("one"));
-        playTo(67000, "01:07");
-        await("last caption line", () -> caption.getText().toString().equals("three"));
+        for (int line = 1; line <= 10; line++) { // a time inside each line, the last included
+            int ms = 58000 + 3000 * line;
+            playTo(ms, String.format("01:%02d", ms / 1000 - 60));
+            String text = "line " + line;
+            await(text, () -> caption.getText().toString().equals(text));
+        }
     }
 
     @Test

@@ -344,7 +344,7 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 		while (true) {
 			if (currentTime <= floatFormat(result.getStart())) {
 				afterIndex = currentIndex;
-				currentIndex = (int) Math.floor(currentIndex / 2);
+				currentIndex = beforeIndex + (int) Math.floor((afterIndex - beforeIndex) / 2);
 				result = subttlObjList.get(currentIndex);
 				if (currentIndex == afterIndex || currentIndex == beforeIndex) {
 					result = subttlObjList.get(currentIndex);
