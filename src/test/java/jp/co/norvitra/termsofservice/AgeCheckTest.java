@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -110,12 +112,18 @@ public class AgeCheckTest {
         TermsManager.checkAgeForPurchase(activity, listener);
         click(shown(), BUTTON_POSITIVE);
         enter("2001", "2", "29");
+        EditText year = view(shown(), "editYear");
+        // typed digits keep the theme's colour for input fields, not textColor
+        assertEquals(new EditText(year.getContext()).getCurrentTextColor(), year.getCurrentTextColor());
         click(shown(), BUTTON_POSITIVE);
         Dialog message = shown();
         click(message, BUTTON_POSITIVE);
         assertNotNull(view(shown(), "editYear"));
         click(shown(), BUTTON_NEGATIVE);
-        assertNotNull(view(shown(), "btnToTerms"));
+        Button toTerms = view(shown(), "btnToTerms");
+        assertEquals(new Button(toTerms.getContext()).getCurrentTextColor(), toTerms.getCurrentTextColor());
+        TextView label = (TextView) ((ViewGroup) toTerms.getParent()).getChildAt(0);
+        assertEquals(TermsManager.textColor, label.getCurrentTextColor());
         assertNull(TermsPreferences.getBirthday(activity));
         assertEquals("", answers.toString());
     }

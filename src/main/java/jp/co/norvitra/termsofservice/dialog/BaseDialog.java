@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import jp.co.norvitra.termsofservice.TermsManager;
@@ -70,8 +72,12 @@ public abstract class BaseDialog {
         }
     }
 
+    /**
+     * Colours the dialog's text (labels, messages, links); input fields and buttons, TextViews
+     * too, keep the theme's own colours.
+     */
     private void setTextColor(View view) {
-        if (view instanceof TextView) {
+        if (view instanceof TextView && !(view instanceof EditText || view instanceof Button)) {
             ((TextView) view).setTextColor(TermsManager.textColor);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
