@@ -101,8 +101,7 @@ public class TermsUtil {
         // An empty string is returned when the resource cannot be opened or read.
         String content = "";
 
-        try {
-            InputStream in = context.getResources().openRawResource(id);
+        try (InputStream in = context.getResources().openRawResource(id)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
 
             // The loop stops when read returns 0 or -1.
