@@ -232,9 +232,12 @@ public class MediaPlayerManager extends SoundObjectBase
 							myHolder = holder;
 							AutoResize();
 							surfaceView.requestFocus();
+							boolean first = !view_init_flag;
 							view_init_flag = true;
 							//再生待ちのフラグが立っているまたはムービーの準備が完了しているときは再生する
-							play_flag = true;
+							// Only the first change, as the view comes up, starts playback; a later
+							// one, e.g. a new size, leaves a paused clip paused.
+							if(first)	play_flag = true;
 							if(play_flag && prepear_flag)
 							{
 								if(!mp.isPlaying())	mp.start();
@@ -544,22 +547,29 @@ public class MediaPlayerManager extends SoundObjectBase
 			{
 				mp.stop();
 			}
-			// Release happens even when not playing. surfaceView is only cleared later on the UI
-			// thread.
+			// Release happens even when not playing. mp is cleared before the view goes below,
+			// since the view's surface callbacks read it; surfaceView is only cleared later on the
+			// UI thread.
 			mp.release();
+			mp = null;
 		}
 
 		if(surfaceView != null)
 		{
+			// Whether the view was shown is read now: off the UI thread, the flag is cleared below
+			// before the task runs. The view is taken out of the content, which it was added to.
+			final boolean shown = view_init_flag;
+			final SurfaceView view = surfaceView;
 			parent_context.runOnUiThread(new Runnable()
 			{
 				public void run()
 				{
-					if(view_init_flag)
+					if(shown)
 					{
-						surfaceView.setVisibility(View.INVISIBLE);
-						parent_context.unregisterForContextMenu(surfaceView);
+						view.setVisibility(View.INVISIBLE);
+						parent_context.unregisterForContextMenu(view);
 					}
+					((ViewGroup)parent_context.findViewById(android.R.id.content)).removeView(view);
 					surfaceView = null;
 				}
 			});
@@ -569,8 +579,6 @@ public class MediaPlayerManager extends SoundObjectBase
 		view_init_flag	= false;
 		loop_play		= false;
 		empty			= true;
-
-		mp = null;
 	}
 
 	@Override

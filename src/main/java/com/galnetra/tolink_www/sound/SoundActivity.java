@@ -13,7 +13,7 @@ public class SoundActivity extends Activity{
 	private SoundManager	m_SndManager; 
 	/**
 	 * Set in onCreate so the static resume() and pause() can reach the current manager; they do
-	 * nothing before the first onCreate.
+	 * nothing before the first onCreate and after that activity's onDestroy.
 	 */
 	private static SoundActivity m_Instance	= null;
 	/**
@@ -44,6 +44,9 @@ public class SoundActivity extends Activity{
 		
 		// After Term the manager holds no slots, so later slot calls return their defaults.
 		m_SndManager.Term();
+		if( m_Instance == this ){
+			m_Instance	= null;
+		}
 	}
 	
 	private native void SetSoundActivityJavaObject();

@@ -175,12 +175,11 @@ public class SoundManager {
 			if( buff_id < 0 ){
 				for( int i=0; i<m_SoundPlayer.length; i++ ){
 					m_SoundPlayer[i].Term();
-					m_SoundPlayer[i]	= null;
 				}
 
 			} else {
-				// A single slot is torn down but stays in the pool for LoadFile to reuse; a
-				// negative id above nulls every slot.
+				// A slot is torn down but stays in the pool for LoadFile to reuse, as every slot
+				// does for a negative id above.
 				if( m_SoundPlayer[buff_id].empty == false ){
 					m_SoundPlayer[buff_id].Term();
 				}

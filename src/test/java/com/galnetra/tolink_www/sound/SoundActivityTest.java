@@ -139,6 +139,11 @@ public class SoundActivityTest {
         sound.Release(0);
         assertFalse(sound.isPlay(0));
         assertEquals(0, sound.GetLength(0));
+
+        sound.Release(-1); // every slot
+        loadClip(2000, false);
+        idleFor(0);
+        assertTrue(player.isPlaying() && sound.isPlay(0));
     }
 
     @Test
@@ -153,6 +158,10 @@ public class SoundActivityTest {
         sound.Pause(0);
         group.pause().resume();
         assertFalse(player.isPlaying() || sound.isPlay(0));
+
+        // A second game window (e.g. from a notification) opens and closes; this one goes on.
+        Robolectric.buildActivity(ActivityGroupActivity.class).setup().pause().stop().destroy();
+        group.pause().resume();
     }
 
     @Test
@@ -195,17 +204,31 @@ public class SoundActivityTest {
         assertFalse(player.isPlaying() || sound.isPlay(0));
     }
 
-    @Test
-    public void aMoviesEndReachesTheEngine() throws IOException {
-        EngineLog.record();
-        loadClip(3000, true);
-        ViewGroup content = sound.findViewById(android.R.id.content);
+    /** The device's part: the movie's surface comes up. */
+    private static SurfaceView surfaceUp(ViewGroup content) {
         SurfaceView view = (SurfaceView) content.getChildAt(content.getChildCount() - 1);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-            callback.surfaceCreated(holder); // the device's part: the movie's surface comes up
+            callback.surfaceCreated(holder);
         }
         idleFor(0);
+        return view;
+    }
+
+    @Test
+    public void aMoviesEndReachesTheEngine() throws Exception {
+        EngineLog.record();
+        String path = loadClip(3000, true);
+        ViewGroup content = sound.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        SurfaceView first = surfaceUp(content);
+        assertTrue(player.isPlaying());
+
+        onEngineThread(() -> sound.LoadFile(0, path, true)); // the next movie, while this one shows
+        idleFor(0);
+        assertEquals(View.INVISIBLE, first.getVisibility());
+        assertEquals(views, content.getChildCount()); // the new view took the old one's place
+        SurfaceView view = surfaceUp(content);
         assertTrue(player.isPlaying());
         sound.SetVideoLayout(0, 10, 20, 300, 200);
         assertEquals(310, view.getRight());
