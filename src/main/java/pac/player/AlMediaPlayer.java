@@ -56,7 +56,7 @@ public class AlMediaPlayer{
 	private boolean mStayAwake;
 	private static MyGLSurfaceView GlView;
 	boolean runSurfaceFlag = false;
-	boolean startSurfaceFlag = false;
+	volatile boolean startSurfaceFlag = false;
 	Bitmap mBitmap = null;
 	byte[] mSurfaceData = null;
 	int seektime = 0;
@@ -544,6 +544,8 @@ public class AlMediaPlayer{
 			new File(Tool.getContextPath()+ "/libffmpeg-static-1.1.git.so").delete();
 		}
 
+		// A thread left by an earlier player is stopped before this player's own starts.
+		if(eth != null)eth.init();
 		eth = new AlMediaPlayerEventThread(this);
 		eth.init();
 		eth.start();
@@ -611,9 +613,13 @@ public class AlMediaPlayer{
 							Tool.sleep(33);
 
 						}else{
-							// Idle: the bitmap is dropped and the flag is polled once a second.
-							if(mBitmap != null)
-								mBitmap = null;
+							// Idle: the bitmap is dropped and the flag is polled once a second. The
+							// flag is checked again under the lock, so a bitmap that a size event has
+							// just allocated is kept.
+							synchronized(AlMediaPlayer.this){
+								if(mBitmap != null && !startSurfaceFlag)
+									mBitmap = null;
+							}
 
 							Tool.sleep(1000);
 						}
@@ -750,11 +756,13 @@ public class AlMediaPlayer{
 				if (mOnVideoSizeChangedListener != null)
 					mOnVideoSizeChangedListener.onVideoSizeChanged(mMediaPlayer, msg.arg1, msg.arg2);
 				if(Tool.isSoftware4()){
-					mBitmap = Bitmap.createBitmap(msg.arg1, msg.arg2, Bitmap.Config.RGB_565);
-					// Two bytes per RGB_565 pixel, e.g. 640 x 360 gives 460800 bytes; the flag is
-					// set last so the render loop sees both buffers.
-					mSurfaceData = new byte[msg.arg1 * msg.arg2 * 2];
-					startSurfaceFlag = true;
+					synchronized(AlMediaPlayer.this){
+						mBitmap = Bitmap.createBitmap(msg.arg1, msg.arg2, Bitmap.Config.RGB_565);
+						// Two bytes per RGB_565 pixel, e.g. 640 x 360 gives 460800 bytes; the flag is
+						// set last so the render loop sees both buffers.
+						mSurfaceData = new byte[msg.arg1 * msg.arg2 * 2];
+						startSurfaceFlag = true;
+					}
 				}
 				break;
 

@@ -115,7 +115,7 @@ public final void setLooping(boolean looping) {
 }
 
 /**
- * Every Throwable is swallowed, so a failed prepare gives no sign of failure here.
+ * A Throwable is reported to the error listener, so a failed prepare still ends in an event.
  */
 public final void prepareAsync()
 {
@@ -125,7 +125,7 @@ public final void prepareAsync()
 	}catch(Throwable t)
 	{
 		print(t);
-
+		onError(alPlayer, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_IO);
 	}
 }
 
@@ -281,9 +281,10 @@ public final void release() {
 
 public final void setDataSource(String path) {
 	try{
-		alPlayer.setDataSource(path);
+		if(!alPlayer.setDataSource(path))
+			onError(alPlayer, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_IO);
 	}catch(Exception e){
-
+		onError(alPlayer, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_IO);
 	}
 
 }

@@ -2,7 +2,7 @@ package pac.player;
 
 class AlMediaPlayerEventThread extends Thread {
 	final AlMediaPlayer player;
-	private boolean isRun = false;
+	private volatile boolean isRun = false;
 
 	AlMediaPlayerEventThread(AlMediaPlayer player){
 		super();

@@ -1,14 +1,14 @@
 package pac.player;
 
 public class CheckChangeABSThread extends Thread {
-	private boolean seekFlag = false;
+	private volatile boolean seekFlag = false;
 	
 	private PacPlayer pPlayer = null;
-	private boolean threadFlag = false;
+	private volatile boolean threadFlag = false;
 	private int crntTime = 0;
 	
-	private boolean isPrepared = false;
-	private boolean seekSetflag = false;
+	private volatile boolean isPrepared = false;
+	private volatile boolean seekSetflag = false;
 	public CheckChangeABSThread(){}
 	public CheckChangeABSThread(PacPlayer p) {
 		pPlayer = p;

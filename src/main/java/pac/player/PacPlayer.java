@@ -56,12 +56,13 @@ public class PacPlayer{
 	}
 
 	/**
-	 * Maps 0, 1 and 2 to a backend; any other value yields null.
+	 * Maps 0 and 100 (the same engine) to PlayerBridge, 1 and 2 to their backends; any other value
+	 * yields null.
 	 */
 	private PlaybackController getMediaPlayer(int w, int h){
 		int useplayer = Tool.usePacMediaPlayer();
 		PlaybackController mp = null;
-		if(useplayer == 0){
+		if(useplayer == 0 || useplayer == 100){
 			mp = new PlayerBridge(w,h);
 		}else if(useplayer == 1){
 			mp = new SystemMediaPlayer(w,h);
@@ -536,10 +537,10 @@ public class PacPlayer{
 
 						int filename = -1;
 						if(https_flag){
-							filename = touchSta+25;
+							filename = touchSta+8;
 							tmp = path.substring(filename);
 						}else{
-							filename = touchSta+24;
+							filename = touchSta+7;
 							tmp = path.substring(filename);
 						}
 						

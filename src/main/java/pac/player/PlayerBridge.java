@@ -163,8 +163,7 @@ public final class PlayerBridge implements MediaPlayer.OnBufferingUpdateListener
 	public final boolean onError(MediaPlayer mp, int what, int extra) {
 		print("i onError :: k ::" + what + " l ::" + extra);
 		// After an error with what 1 and extra -600, every later error is reported as handled and
-		// never reaches errorListener. The -600 error itself is forwarded. This class never clears
-		// the flag.
+		// never reaches errorListener. The -600 error itself is forwarded. reset clears the flag.
 		if (what == 1 && extra == -600) {
 			errorflag600= true;
 		} else if (errorflag600) {
@@ -274,7 +273,7 @@ public final class PlayerBridge implements MediaPlayer.OnBufferingUpdateListener
 		try {
 			mediaPlayer.prepare();
 		} catch (Exception e) {
-
+			onError(mediaPlayer, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_IO);
 		}
 	}
 
@@ -294,6 +293,7 @@ public final class PlayerBridge implements MediaPlayer.OnBufferingUpdateListener
 	
 	@Override
 	public final void reset() {
+        errorflag600 = false;
         mediaPlayer.reset();
     }
 	
@@ -346,11 +346,11 @@ public final class PlayerBridge implements MediaPlayer.OnBufferingUpdateListener
 
 	@Override
 	public final void setDataSource(String path) {
-		// Exceptions from the back end are discarded here, as in prepare().
+		// Exceptions from the back end are reported as an error, as in prepare().
 		try {
 			mediaPlayer.setDataSource(path);
 		} catch (Exception e) {
-			
+			onError(mediaPlayer, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_IO);
 		}
 	}
 
@@ -360,6 +360,7 @@ public final class PlayerBridge implements MediaPlayer.OnBufferingUpdateListener
 			mediaPlayer.setDataSource(context, uri);
 		} catch (Throwable e) {
 			print("i setDataSource error Throwable ::" + e);
+			return false;
 		}
 		return true;
 	}

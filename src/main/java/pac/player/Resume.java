@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 // 共通
 public class Resume {
@@ -13,7 +14,7 @@ public class Resume {
 	String uID= null;
 	String tName= null;
 	String rRet= null;
-	boolean rflag= false;
+	volatile boolean rflag= false;
 	int rtime= 0;
 
 	// ************
@@ -35,7 +36,7 @@ public class Resume {
 				HttpURLConnection con = (HttpURLConnection) url.openConnection();
 				con.setDoOutput(true);
 				PrintWriter out = new PrintWriter(con.getOutputStream());
-				out.print("cmd=" + cmd + "&id=" + id + "&time=" + time);
+				out.print("cmd=" + cmd + "&id=" + URLEncoder.encode(id, "UTF-8") + "&time=" + time);
 				out.close();
 
 				//コネクションからレスポンスを読み取るBufferedReaderを取得

@@ -45,7 +45,7 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 	 * onVideoSizeChanged sets it to 10, which stops the loop; the thread then sends that value as
 	 * its last update.
 	 */
-	int mBufferThreadRunFlag = 0;
+	volatile int mBufferThreadRunFlag = 0;
 
 	private android.media.MediaPlayer mediaPlayer = null;
 
@@ -106,8 +106,8 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 	}
 
 	/**
-	 * Every Throwable is swallowed, including a wrong-state error, so the caller gets no sign of
-	 * failure here.
+	 * A Throwable, e.g. a wrong-state error when no source was set, is reported to the error
+	 * listener.
 	 */
 	public final void prepareAsync()
 	{
@@ -117,7 +117,7 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 		}catch(Throwable t)
 		{
 			print(t);
-
+			onError(mediaPlayer, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_IO);
 		}
 	}
 
@@ -321,12 +321,12 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 		try{
 			mediaPlayer.setDataSource(path);
 		}catch(Exception e){
-
+			onError(mediaPlayer, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_IO);
 		}
 
 	}
 	/**
-	 * This always returns true. A thrown error only goes to print, and h is never used.
+	 * Returns false when the platform player throws. h is never used.
 	 */
 	@SuppressWarnings("rawtypes")
 	public final boolean setDataSource(Context context, Uri uri, Map h)
@@ -338,6 +338,7 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 			mediaPlayer.setDataSource(context, uri);
 		}catch(Throwable thr) {
 			print("i setDataSource error Throwable ::" + thr);
+			fRet = false;
 		}
 		
 		return fRet;
@@ -353,6 +354,7 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 		try {
 			mediaPlayer.prepare();
 		} catch (Exception e) {
+			onError(mediaPlayer, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_IO);
 		}
 	}
 

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -138,6 +140,64 @@ public class PacPlayerTest {
 
 		assertFalse(bridge.onError(null, 1, -600));
 		assertTrue(bridge.onError(null, 1, -1));
-		assertEquals("[prepared, seekComplete, keyEnable, error:1/-600]", events.seen.toString());
+		// reset and given a new source, the player's errors reach the listener again
+		bridge.reset();
+		bridge.setDataSource(context, Uri.parse("http://127.0.0.1:18083//playHLS/next.m3u8"), null);
+		assertFalse(bridge.onError(null, 1, -1));
+		assertEquals("[prepared, seekComplete, keyEnable, error:1/-600, error:1/-1]", events.seen.toString());
+	}
+
+	@Test
+	public void playerBridgeReportsWhatTheEngineRefuses() throws Exception {
+		PacPlayer player = new PacPlayer(context);
+		PlayerBridge bridge = new PlayerBridge(720, 1280);
+		// an engine that cannot open the stream
+		Field engine = PlayerBridge.class.getDeclaredField("mediaPlayer");
+		engine.setAccessible(true);
+		engine.set(bridge, new MediaPlayer(720, 1280) {
+			@Override public void setDataSource(String path) { throw new IllegalArgumentException(path); }
+			@Override public void setDataSource(Context ctx, Uri uri) { throw new IllegalArgumentException(uri.toString()); }
+			@Override public void prepare() { throw new IllegalStateException("no source"); }
+		});
+		bridge.setPacPlayer(player);
+		player.mMediaPlayer = bridge;
+		Events events = new Events(player);
+
+		assertFalse(bridge.setDataSource(context, Uri.parse("http://127.0.0.1:18083//playHLS/gone.m3u8"), null));
+		bridge.setDataSource("http://127.0.0.1:18083//playHLS/gone.m3u8");
+		assertEquals("[error:1/-1004]", events.seen.toString());
+		events.seen.clear();
+		player.prepare();
+		assertEquals("[error:1/-1004]", events.seen.toString());
+	}
+
+	@Test
+	public void systemBackEndPlaysAPlaylistUrlWithoutQuery() throws Exception {
+		PacPlayer player = new PacPlayer(context);
+		SystemMediaPlayer backEnd = new SystemMediaPlayer(720, 1280);
+		backEnd.setPacPlayer(player);
+		player.mMediaPlayer = backEnd;
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:18083//playHLS/index.m3u8"),
+				new ShadowMediaPlayer.MediaInfo(60000, 0));
+		Events events = new Events(player);
+
+		player.setDataSource("http://cdn.example//vod/index.m3u8");
+		player.prepareAsync();
+		events.await("prepared");
+	}
+
+	@Test
+	public void systemBackEndReportsAStreamItCannotOpen() throws Exception {
+		PacPlayer player = new PacPlayer(context);
+		SystemMediaPlayer backEnd = new SystemMediaPlayer(720, 1280);
+		backEnd.setPacPlayer(player);
+		player.mMediaPlayer = backEnd;
+		Uri gone = Uri.parse("http://127.0.0.1:18083//playHLS/gone.m3u8");
+		ShadowMediaPlayer.addException(DataSource.toDataSource(gone.toString()), new IOException("unreachable"));
+		Events events = new Events(player);
+
+		assertFalse(backEnd.setDataSource(context, gone, null));
+		player.prepareAsync();
+		events.await("error:1/-1004");
 	}
 }
