@@ -79,6 +79,7 @@ public class SubViewActivity extends Activity {
 	}
 	
 	Map<String, String> m_ExtraHeaders = new HashMap<String, String>();
+	String m_ExtraHeadersHost;	// host of the page that m_ExtraHeaders were given for
 	private native void SetViewActivityJavaObject();
 	
 	private native void setTouch(int type, int x, int y);
@@ -192,6 +193,7 @@ public class SubViewActivity extends Activity {
 			        	textView.setId( view_data.id );
 			    		view_data.mView = textView;
 				        view_data.AddView(mMyActivity, mMyLayout);
+				        this.init_flag = true;	// the text watcher below goes on a new view only
 			    	}
 					else
 					{
@@ -343,7 +345,7 @@ public class SubViewActivity extends Activity {
 								return handle;
 							}
 							});
-							textView.addTextChangedListener(new MyTextWatcher(textView));
+							if( this.init_flag ) textView.addTextChangedListener(new MyTextWatcher(textView));
 							
 							textView.setOnFocusChangeListener( new View.OnFocusChangeListener() {
 								@Override public void onFocusChange(View v, boolean hasFocus )
@@ -446,6 +448,7 @@ public class SubViewActivity extends Activity {
 				
 				// header holds alternating names and values separated by "#,#"
 				m_ExtraHeaders = new HashMap<String, String>();
+				m_ExtraHeadersHost = Uri.parse(url).getHost();
 				if(header != null && header.length()>0) {
 					String[] str1none = header.split("#,#");
 					if(str1none != null) {
@@ -596,7 +599,7 @@ public class SubViewActivity extends Activity {
 			    		String[] kv = s.split("=");
 			    		DebugLog.v("SubViewActivity", "KEYANDVALUE: " + kv.length);
 			    		String key = kv[0];
-			    		String value = kv[1];
+			    		String value = kv.length > 1 ? kv[1] : "";
 						DebugLog.v("GASH", "=======GASH Command: + "+key+":"+value);
 						sendGashResponse(key,value);
 			    	}
@@ -618,8 +621,12 @@ public class SubViewActivity extends Activity {
 					}
 					DebugLog.v("WebView", "================");
 
+					// The headers go only to the host of the page they were given for; elsewhere the link loads without them.
+					if(m_ExtraHeadersHost == null || !m_ExtraHeadersHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+						return false;
+					}
 					view.loadUrl(url, m_ExtraHeaders);
-					return false;
+					return true;
 				}
 
 			}

@@ -182,10 +182,33 @@ public class OverlayViewsTest {
 
         assertFalse(client.shouldOverrideUrlLoading(web, "https://127.0.0.1/next"));
         assertTrue(EngineLog.saw("WebViewSelectLink(\"https://127.0.0.1/next\", true)"));
-        assertFalse(client.shouldOverrideUrlLoading(web, "gash://result=ok&item=3"));
+        assertFalse(client.shouldOverrideUrlLoading(web, "gash://result=ok&item=3&close"));
         assertTrue(EngineLog.saw("sendGashResponse(\"result\", \"ok\")"));
         assertTrue(EngineLog.saw("sendGashResponse(\"item\", \"3\")"));
+        assertTrue(EngineLog.saw("sendGashResponse(\"close\", \"\")"));
         assertNull(web.getParent());
+    }
+
+    @Test
+    public void paymentLinksAreLoadedOnceWithTheHeadersOnlyOnThePagesHost() {
+        sub.CreateWebView(5, "http://127.0.0.1/shop", 0, 0, 300, 200, "X-Key#,#v", false);
+        WebView web = web(5);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://127.0.0.1/CP_Module/pay"));
+        assertEquals("http://127.0.0.1/CP_Module/pay", shadowOf(web).getLastLoadedUrl());
+        assertEquals(Map.of("X-Key", "v"), shadowOf(web).getLastAdditionalHttpHeaders());
+        assertFalse(client.shouldOverrideUrlLoading(web, "http://other.example/?CP_Module"));
+        assertEquals("http://127.0.0.1/CP_Module/pay", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aFieldMadeAgainReportsEachEditOnce() {
+        EditText field = field(3);
+        field(4);
+        field(3);
+        EngineLog.record();
+        field.setText("ab");
+        assertEquals(Arrays.asList("TextViewEdit(3, \"ab\", true)"), EngineLog.lines());
     }
 
     @Test
