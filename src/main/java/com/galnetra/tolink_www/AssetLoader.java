@@ -24,12 +24,13 @@ public class AssetLoader {
 	//------------------------------------------------------------------------
 	public	static void AssetFlush()
 	{
+		FileOutputStream		out = null;
 		try
 		{
 		    // Writes and syncs a 4-byte file, then deletes it. MainActivity.LocalDocuments_Path
 		    // must be set before this is called. Errors are printed only in debug builds.
 		    String dummy = MainActivity.LocalDocuments_Path+"/dummy.txt";
-			FileOutputStream		out = new FileOutputStream( dummy );
+			out = new FileOutputStream( dummy );
 			byte[] buffer = new byte[4];
 			out.write( buffer, 0, buffer.length );
 			out.getFD().sync();
@@ -42,6 +43,7 @@ public class AssetLoader {
 			if(DebugLog.isDebug) {
 		    	e.printStackTrace();
 			}
+			try { if( out != null ) out.close(); } catch( IOException e2 ) {}
 		}
 	}
 
@@ -63,11 +65,13 @@ public class AssetLoader {
 	//------------------------------------------------------------------------
 	public	void AssetCopy( String src, String dst )
 	{
+		InputStream				in = null;
+		FileOutputStream		out = null;
 		try
 		{
 			// An IOException leaves dst partly written and is printed only in debug builds.
-			InputStream				in = m_MyActivity.getAssets().open( src );
-			FileOutputStream		out = new FileOutputStream( dst );
+			in = m_MyActivity.getAssets().open( src );
+			out = new FileOutputStream( dst );
 			byte[] buffer = new byte[32768];
 			for( int len=0; ( len=in.read( buffer ) ) > -1; )
 			{
@@ -83,6 +87,7 @@ public class AssetLoader {
 			if(DebugLog.isDebug) {
 		    	e.printStackTrace();
 			}
+			try { if( out != null ) out.close(); if( in != null ) in.close(); } catch( IOException e2 ) {}
 		}
 	}
 
@@ -109,10 +114,11 @@ public class AssetLoader {
 		// Registered before reading, so a failed read must remove it again. Opening an obj that is
 		// already in use adds a second entry, and lookups return the first one added.
 		ReadData data =  CreateNewBuffer(obj);
+		InputStream in = null;
 
 		try
 		{
-			InputStream in = m_MyActivity.getAssets().open( path );
+			in = m_MyActivity.getAssets().open( path );
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buffer = new byte[32768];
 			for( int len=0; ( len=in.read( buffer ) ) > -1; )
@@ -130,6 +136,7 @@ public class AssetLoader {
 			if(DebugLog.isDebug) {
 		    	e.printStackTrace();
 			}
+			try { if( in != null ) in.close(); } catch( IOException e2 ) {}
 			file_list.remove( data ); // データがとれなかったので解放する
 			// Returns -1 on failure; otherwise returns the caller's own obj.
 			return -1;

@@ -75,13 +75,15 @@ public class DownloadService extends IntentService
 		// Reset for each intent. IntentService runs intents one at a time, so the flag only ever
 		// affects the download in progress.
 		m_CompErrorFlag = false;
+		HttpURLConnection con = null;
+		DataInputStream dataStream = null;
+		FileOutputStream outStream = null;
 		try 
 		{
 			String requestHeader;
 			int read;
 			
 			URL url= null;
-			HttpURLConnection con = null;
 
 			String OutputPath = bundle.getString("OutputPath");
 			timeOut = bundle.getInt("timeOut");
@@ -122,16 +124,16 @@ public class DownloadService extends IntentService
 				}
 			}
 
-			// Only the connect timeout is set here; reads use the connection default.
 			con.setConnectTimeout(timeOut);
+			con.setReadTimeout(timeOut);
 			con.connect();
 
 			//ファイルの長さ
 			int file_length = con.getContentLength();
 			//InputStream
-			DataInputStream dataStream = new DataInputStream(con.getInputStream());
+			dataStream = new DataInputStream(con.getInputStream());
 			//ファイルに書き込む
-			FileOutputStream outStream = new FileOutputStream(file_path);
+			outStream = new FileOutputStream(file_path);
 			byte[] buffer = new byte[4 * 1024];
 			int length = 0;
 			int cnt = 0;
@@ -141,8 +143,7 @@ public class DownloadService extends IntentService
 				if (length == -1){
 					break;
 				}
-				// Both streams are closed before ErrorFlagChacke throws, because the catch blocks
-				// do not close them.
+				// Both streams are closed before ErrorFlagChacke throws.
 				if( m_CompErrorFlag )
 				{
 					dataStream.close();
@@ -161,8 +162,8 @@ public class DownloadService extends IntentService
 			dataStream.close();
 			outStream.close();
 			
-			//Content-Lengthが送られてこない場合
-			if( file_length < 0 )
+			//Content-Lengthが送られてこない場合、または0の場合
+			if( file_length <= 0 )
 			{
 				sendProgressBroadcast( cnt, cnt, file_path, sendID, 0 );
 			}
@@ -178,6 +179,13 @@ public class DownloadService extends IntentService
 			
 			FileReciveError( sendID, HTTPConnectActivity.Network_ErrorType.Failed.ordinal() );
 			e.printStackTrace();
+		} finally {
+			try {
+				if( outStream != null ) outStream.close();
+				if( dataStream != null ) dataStream.close();
+			} catch (IOException e) {
+			}
+			if( con != null ) con.disconnect();
 		}
 	}
 
@@ -187,8 +195,8 @@ public class DownloadService extends IntentService
 	protected void sendProgressBroadcast( int sizeTotal, int size, String filename, int sendID, int read ){
 
 		// The long cast keeps size*100 from overflowing for files over about 21 MB. Example: 2048
-		// of 8192 bytes gives 25. An unknown total gives -1.
-		int percentCompleted = sizeTotal < 0 ? -1 : (int)(((long)size*100)/sizeTotal);
+		// of 8192 bytes gives 25. An unknown total gives -1, an empty file 100.
+		int percentCompleted = sizeTotal < 0 ? -1 : sizeTotal == 0 ? 100 : (int)(((long)size*100)/sizeTotal);
 		Intent intent = new Intent();
 		intent.putExtra("completePercent", percentCompleted );
 		intent.putExtra("totalByte", size );

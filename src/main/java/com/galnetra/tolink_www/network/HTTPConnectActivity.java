@@ -225,10 +225,11 @@ public class HTTPConnectActivity extends Activity {
     public void FileDownload( String url, String save_path )
     {
     	DataInputStream dataStream = null;
+    	FileOutputStream outStream = null;
 
     	try{
     		//保存ファイル名
-    	   	FileOutputStream outStream = new FileOutputStream(save_path);
+    	   	outStream = new FileOutputStream(save_path);
 			dataStream = null;
 			
 			// Without a custom SSL context, https URLs go through the plain branch with default
@@ -277,6 +278,11 @@ public class HTTPConnectActivity extends Activity {
 
 		}catch(Exception e){
 			System.out.println(e + "例外が発生しました");
+			try {
+				if( outStream != null ) outStream.close();
+				if( dataStream != null ) dataStream.close();
+			} catch (Exception e2) {
+			}
 		}
 	
     }

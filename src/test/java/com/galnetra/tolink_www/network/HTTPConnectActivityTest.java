@@ -55,9 +55,9 @@ public class HTTPConnectActivityTest {
             seen.add(ex.getRequestMethod() + " " + ex.getRequestHeaders().getFirst("X") + " "
                     + ex.getRequestHeaders().getFirst("Authorization") + " " + in);
             byte[] out = path.startsWith("/missing") ? "gone".getBytes() : path.equals("/") || path.equals("/fail")
-                    ? (ex.getRequestMethod() + ":" + in).getBytes(UTF_8) : FILE;
+                    ? (ex.getRequestMethod() + ":" + in).getBytes(UTF_8) : path.contains("/empty/") ? new byte[0] : FILE;
             int status = path.startsWith("/missing") ? 404 : path.equals("/fail") ? 500 : 200;
-            ex.sendResponseHeaders(status, path.startsWith("/stream") ? 0 : out.length);
+            ex.sendResponseHeaders(status, path.startsWith("/stream") ? 0 : out.length == 0 ? -1 : out.length);
             try (OutputStream body = ex.getResponseBody()) {
                 if (path.startsWith("/slow")) {
                     body.write(out, 0, 4096);
@@ -162,6 +162,22 @@ public class HTTPConnectActivityTest {
         assertEquals("FileReciveComplete(10)", calls.get(calls.size() - 1));
         assertEquals(1, Collections.frequency(calls, "FileReciveComplete(10)"));
         assertArrayEquals(FILE, Files.readAllBytes(out.toPath()));
+    }
+
+    @Test
+    public void emptyDownloadCompletesWithOrWithoutContentLength() throws Exception {
+        File out = download("/empty/data.bin", 13, "FileReciveComplete(13)");
+        assertEquals(0, out.length());
+        download("/stream/empty/data.bin", 14, "FileReciveComplete(14)");
+        assertEquals(Arrays.asList("FileReciveProgress(100, 0, 0, 13, 0)", "FileReciveComplete(13)",
+                "FileReciveProgress(100, 0, 0, 14, 0)", "FileReciveComplete(14)"), fileCalls());
+    }
+
+    @Test
+    public void downloadFromAStalledServerTimesOut() throws Exception {
+        net.m_TimeOutMSec = 500;
+        startDownload("/slow/x.bin", 15);
+        EngineLog.await("FileReciveError(15, 3)");
     }
 
     @Test
