@@ -59,7 +59,7 @@ public abstract class BaseRequestBean implements BaseBean {
             return true;
         }
 
-        if (Integer.parseInt(value.toString()) == Integer.MIN_VALUE ) {
+        if (((Number) value).longValue() == Integer.MIN_VALUE ) {
             return false;
         }
 

@@ -89,6 +89,9 @@ public class SubttlManager {
     public void deleteCache() {
         File file = new File(cacheDir);
         if (file.exists()) {
+            for (File child : file.listFiles()) {
+                child.delete();
+            }
             file.delete();
             AppLog.debug("delete directory: " + file.toString());
         }
@@ -106,12 +109,14 @@ public class SubttlManager {
         // attribute equals lang, and that has text, becomes one TextlineAttr with its begin, end,
         // text and line count. For example, <p begin="a" end="b">X<br/>Y</p> gives the text
         // "X\r\nY" with lineCnt 2.
+        FileReader reader = null;
         try {
             AppLog.info("-----> start getSubtitleList()");
 
             XmlPullParser parser = Xml.newPullParser();
             File xml = new File(cacheFile);
-            parser.setInput(new FileReader(xml));
+            reader = new FileReader(xml);
+            parser.setInput(reader);
 
             AppLog.info("★★★★★%d", System.currentTimeMillis());
             TextlineAttr attr = null;
@@ -198,6 +203,9 @@ public class SubttlManager {
             return list;
 
         } finally {
+            if (reader != null) {
+                reader.close();
+            }
             AppLog.info("<----- end getSubtitleList()");
         }
     }

@@ -59,6 +59,9 @@ public class ThumbnailCacheManager implements ThumbnailTaskListener {
     public void deleteThumbnailsFromCache() {
         File dir = new File(cacheDir);
         if (dir.exists()) {
+            for (File file : dir.listFiles()) {
+                file.delete();
+            }
             dir.delete();
             AppLog.debug("delete directory: " + dir.toString());
         }

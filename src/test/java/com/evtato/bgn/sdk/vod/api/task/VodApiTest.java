@@ -1,6 +1,7 @@
 package com.evtato.bgn.sdk.vod.api.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,6 +193,8 @@ public class VodApiTest {
         TextlineAttr first = lines.get(0);
         assertEquals("00:00:01.500 00:00:03.250 a\r\nb 2",
                 first.getStart() + " " + first.getEnd() + " " + first.getTextline() + " " + first.getLineCnt());
+        manager.deleteCache();
+        assertFalse(new File(context.getFilesDir(), "caption").exists());
     }
 
     private GetSeekbarTnResponseBean fetchThumbnailList() throws Exception {
@@ -231,6 +234,7 @@ public class VodApiTest {
         missing.setThumbnailCacheManagerListener(listener(ThumbnailCacheManagerListener.class));
         missing.getThumbnailsFromWeb(0);
         assertEquals("thumbnailOn404", await(5)[0]);
+        assertEquals("the earlier thumbnails are cleared", 0, new File(context.getFilesDir(), "thumbs").list().length);
     }
 
     @Test
@@ -239,14 +243,14 @@ public class VodApiTest {
         reply("/slow", "{\"rcd\":\"00\",\"err_msg\":\"\"}");
         PutvlRequestBean bean = new PutvlRequestBean(base + "/vl");
         bean.setC(1);
-        bean.setP(12);
+        bean.setP(3000000000L);
         bean.setK(3);
         bean.setS("I1");
         PutvlTask task = new PutvlTask(5);
         task.setPutvlTaskListener(listener(PutvlTaskListener.class));
         task.execute(bean);
         assertEquals("putvlOnResponse", await(1)[0]);
-        assertTrue(requests.get("/vl").startsWith("POST {c=1, k=3, p=12, s=I1}"));
+        assertTrue(requests.get("/vl").startsWith("POST {c=1, k=3, p=3000000000, s=I1}"));
 
         PutvlTask late = new PutvlTask(1);
         late.setPutvlTaskListener(listener(PutvlTaskListener.class));
