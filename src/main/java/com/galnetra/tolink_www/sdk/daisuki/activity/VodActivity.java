@@ -317,8 +317,8 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
             captionSpinner.setSelection(0, false);
             captionSpinner.setOnItemSelectedListener((VodActivity) mContext);
             // Made after the listener is attached, so this selection turns on the first caption
-            // language straight away.
-            captionSpinner.setSelection(1);
+            // language straight away. With no caption language, "OFF" stays selected.
+            if (captionLangList.size() > 1) captionSpinner.setSelection(1);
         }
     };
 

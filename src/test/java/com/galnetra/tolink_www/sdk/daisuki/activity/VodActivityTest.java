@@ -6,11 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -24,14 +26,20 @@ import com.galnetra.tolink_www.MainActivity;
 import com.galnetra.tolink_www.sdk.vod.bgnsdkvod.view.BgnSdkVodPlayerView;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import jp.co.norvitra.termsofservice.TermsUtil;
@@ -44,12 +52,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
+import pac.player.MiniServer;
 import pac.player.PacPlayer;
 import pac.player.SystemMediaPlayer;
 
@@ -199,6 +209,45 @@ public class VodActivityTest {
         assertEquals("2 en", captions.getCount() + " " + captions.getSelectedItem());
         assertEquals(View.GONE, find("progressBar").getVisibility());
         assertFalse("paused behind the splash", view.isPlaying());
+    }
+
+    @Test
+    public void aVideoWithoutCaptionLanguagesOffersOnlyOff() throws Exception {
+        replies.computeIfPresent("/if/init2.php", (path, init) -> init.replace("[{\"English\":\"en\"}]", "[]"));
+        prepared();
+        Spinner captions = find("captionSpinner");
+        assertEquals("1 OFF", captions.getCount() + " " + captions.getSelectedItem());
+    }
+
+    @Test
+    public void whenTheCaptionFileFailsAnEarlierCachedOneIsNotShown() throws Exception {
+        replies.remove("/cap.xml");
+        File cached = new File(RuntimeEnvironment.getApplication().getFilesDir(), "caption/caption.xml");
+        assertTrue(cached.getParentFile().mkdirs());
+        Files.write(cached.toPath(), ("<tt xmlns=\"http://www.w3.org/ns/ttml\"><body><div xml:lang=\"en\">"
+                + "<p begin=\"00:01:00.000\" end=\"00:01:02.000\">earlier video</p></div></body></tt>").getBytes(UTF_8));
+        prepared();
+        playTo(61000, "01:01");
+        CountDownLatch tasksDone = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(tasksDone::countDown); // behind the caption language's task
+        assertTrue(tasksDone.await(10, TimeUnit.SECONDS));
+        advance(200);
+        assertEquals("", ((TextView) find("captionText")).getText().toString());
+    }
+
+    @Test
+    public void aForegroundStartResumesAtItsSecondAndTheNextPrepareKeepsOnePlayLogTimer() throws Exception {
+        prepared();
+        Timer playLog = (Timer) field(BgnSdkVodPlayerView.class, "putvlTimer").get(view);
+        view.foregroundStart(30);
+        for (SurfaceHolder.Callback callback : surface().getCallbacks()) callback.surfaceDestroyed(view.getHolder());
+        for (SurfaceHolder.Callback callback : surface().getCallbacks()) callback.surfaceCreated(view.getHolder());
+        player = (PacPlayer) field(BgnSdkVodPlayerView.class, "pPlayer").get(view);
+        Object server = field(PacPlayer.class, "mServer").get(player);
+        assertEquals(30000, field(MiniServer.class, "seektime").get(server));
+        view.onPrepared(player);
+        assertThrows("the earlier play log timer is cancelled", IllegalStateException.class,
+                () -> playLog.schedule(new TimerTask() { public void run() { } }, 0));
     }
 
     @Test

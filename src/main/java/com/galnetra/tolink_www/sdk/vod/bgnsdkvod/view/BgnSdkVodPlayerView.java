@@ -471,6 +471,10 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 	}
 
 	public void endPhase() {
+		if (progressTimer != null) {
+			progressTimer.cancel();
+			progressTimer = null;
+		}
 		if (pPlayer != null) {
 			pPlayer.stop();
 			pPlayer.release();
@@ -614,7 +618,7 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 		AppLog.info("字幕取得成功");
 		List<String> keys = new ArrayList<>(map.keySet());
 		String key = keys.get(0);
-		if (TextUtils.isEmpty(activeSubtitleLang)) {
+		if (TextUtils.isEmpty(activeSubtitleLang) || subttlXmlBean == null) {
 		} else {
 			subttlXmlBean.addSubttlMap(key, map.get(key));
 		}
@@ -853,6 +857,9 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 		}
 		if (rtn.getVl_enable_f().equals("1")) {
 			int period = Integer.parseInt(rtn.getVl_interval_sec()) * MILLISECOND250;
+			if (putvlTimer != null) {
+				putvlTimer.cancel();
+			}
 			putvlTimer = new Timer(true);
 			putvlTimer.schedule(new PutvlTimerTask(), 0, period * 10);
 		}
@@ -1062,7 +1069,7 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 			// surfaceHolder生成タイミングで実行
 			this.surfaceHolder = holder;
 			if (foregroundStartFlag) {
-				setPlayPath(foregroundStartPath, foregroundStartPos, 0);
+				setPlayPath(foregroundStartPath, foregroundStartPos * 1000, 0);
 				foregroundStartFlag = false;
 			}
 
@@ -1077,6 +1084,10 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 
 		try {
 			AppLog.debug("-->VideoSurfaceView#surfaceDestroyed");
+			if (progressTimer != null) {
+				progressTimer.cancel();
+				progressTimer = null;
+			}
 
 			if (pPlayer != null) {
 				pPlayer.stop();
@@ -1126,6 +1137,7 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 								putvlProcess(currentPositon);
 							}
 						} catch (Exception e) {
+							putvlOnException(e);
 						}
 					}
 				});
