@@ -75,6 +75,14 @@ public class PacPlayerTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
+	/** A player on backEnd, as init joins them once the checks have passed. */
+	private PacPlayer playerOn(PlaybackController backEnd) {
+		PacPlayer player = new PacPlayer(context);
+		backEnd.setPacPlayer(player);
+		player.mMediaPlayer = backEnd;
+		return player;
+	}
+
 	@Test
 	public void initRefusesBehindTheLicenceAndDeviceChecks() throws Exception {
 		PacPlayer.setInit(context, "127.0.0.1", 0);
@@ -85,11 +93,9 @@ public class PacPlayerTest {
 
 	@Test
 	public void systemBackEndPlaysTheStreamFromTheLocalServerUrl() throws Exception {
-		PacPlayer player = new PacPlayer(context);
-		// as init builds it once the checks have passed (Tool.usePacMediaPlayer() is 1)
+		// the back end init builds (Tool.usePacMediaPlayer() is 1)
 		final SystemMediaPlayer backEnd = new SystemMediaPlayer(720, 1280);
-		backEnd.setPacPlayer(player);
-		player.mMediaPlayer = backEnd;
+		PacPlayer player = playerOn(backEnd);
 		ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(60000, 0);
 		media.scheduleInfoAtOffset(200, 701, 0);
 		media.scheduleEventAtOffset(300, (mp, shadow) -> backEnd.onVideoSizeChanged(mp, 640, 360));
@@ -122,11 +128,9 @@ public class PacPlayerTest {
 
 	@Test
 	public void playerBridgeRedispatchesTheEngineEventsAndLatchesError600() throws Exception {
-		PacPlayer player = new PacPlayer(context);
-		// as init builds it for back end 0
+		// the back end init builds for back end 0
 		PlayerBridge bridge = new PlayerBridge(720, 1280);
-		bridge.setPacPlayer(player);
-		player.mMediaPlayer = bridge;
+		PacPlayer player = playerOn(bridge);
 		Events events = new Events(player);
 		bridge.setDataSource(context, Uri.parse("http://127.0.0.1:18083//playHLS/index.m3u8"), null);
 		player.prepareAsync();
@@ -149,7 +153,6 @@ public class PacPlayerTest {
 
 	@Test
 	public void playerBridgeReportsWhatTheEngineRefuses() throws Exception {
-		PacPlayer player = new PacPlayer(context);
 		PlayerBridge bridge = new PlayerBridge(720, 1280);
 		// an engine that cannot open the stream
 		Field engine = PlayerBridge.class.getDeclaredField("mediaPlayer");
@@ -159,8 +162,7 @@ public class PacPlayerTest {
 			@Override public void setDataSource(Context ctx, Uri uri) { throw new IllegalArgumentException(uri.toString()); }
 			@Override public void prepare() { throw new IllegalStateException("no source"); }
 		});
-		bridge.setPacPlayer(player);
-		player.mMediaPlayer = bridge;
+		PacPlayer player = playerOn(bridge);
 		Events events = new Events(player);
 
 		assertFalse(bridge.setDataSource(context, Uri.parse("http://127.0.0.1:18083//playHLS/gone.m3u8"), null));
@@ -173,10 +175,8 @@ public class PacPlayerTest {
 
 	@Test
 	public void systemBackEndPlaysAPlaylistUrlWithoutQuery() throws Exception {
-		PacPlayer player = new PacPlayer(context);
 		SystemMediaPlayer backEnd = new SystemMediaPlayer(720, 1280);
-		backEnd.setPacPlayer(player);
-		player.mMediaPlayer = backEnd;
+		PacPlayer player = playerOn(backEnd);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:18083//playHLS/index.m3u8"),
 				new ShadowMediaPlayer.MediaInfo(60000, 0));
 		Events events = new Events(player);
@@ -188,10 +188,8 @@ public class PacPlayerTest {
 
 	@Test
 	public void systemBackEndReportsAStreamItCannotOpen() throws Exception {
-		PacPlayer player = new PacPlayer(context);
 		SystemMediaPlayer backEnd = new SystemMediaPlayer(720, 1280);
-		backEnd.setPacPlayer(player);
-		player.mMediaPlayer = backEnd;
+		PacPlayer player = playerOn(backEnd);
 		Uri gone = Uri.parse("http://127.0.0.1:18083//playHLS/gone.m3u8");
 		ShadowMediaPlayer.addException(DataSource.toDataSource(gone.toString()), new IOException("unreachable"));
 		Events events = new Events(player);
