@@ -50,7 +50,7 @@ public class VwHstryTask extends AsyncTask<VwHstryRequestBean, Void, VwHstryResp
      * イベント受取先をセット。
      * @param listener 再生履歴取得リスナー
      */
-    public void setInitTaskListener(VwHstryTaskListener listener) {
+    public void setVwHstryTaskListener(VwHstryTaskListener listener) {
         _listener = listener;
     }
 }

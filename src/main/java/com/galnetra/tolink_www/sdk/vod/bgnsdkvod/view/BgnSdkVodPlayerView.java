@@ -404,7 +404,7 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 	private void vwHstryProcess(VwHstryRequestBean bean){
 		AppLog.info("★履歴取得処理を開始");
 		VwHstryTask vwHstryTask = new VwHstryTask();
-		vwHstryTask.setInitTaskListener(this);
+		vwHstryTask.setVwHstryTaskListener(this);
 		vwHstryTask.execute(bean);
 	}
 

@@ -280,7 +280,7 @@ public class VodApiTest {
         bean.setSort_date("true");
         bean.setCount("1");
         VwHstryTask task = new VwHstryTask();
-        task.setInitTaskListener(listener(VwHstryTaskListener.class));
+        task.setVwHstryTaskListener(listener(VwHstryTaskListener.class));
         task.execute(bean);
         Object[] call = await(1);
         assertEquals("VwHstryOnResponse", call[0]);
