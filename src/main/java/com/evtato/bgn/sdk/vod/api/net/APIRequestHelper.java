@@ -28,10 +28,10 @@ public class APIRequestHelper {
     }
 
     /**
-     * Only this call passes an API version on to the controller.
+     * Only this call passes a time-out, in seconds, on to the controller.
      */
-    public static PutvlResponseBean fetchPutvl(PutvlRequestBean putvlRequest, int version) {
-        return HttpController.getInstance().requestBean(PutvlResponseBean.class, putvlRequest, version);
+    public static PutvlResponseBean fetchPutvl(PutvlRequestBean putvlRequest, int timeoutSec) {
+        return HttpController.getInstance().requestBean(PutvlResponseBean.class, putvlRequest, timeoutSec);
     }
 
     public static SttmvResponseBean fetchSttmv(SttmvRequestBean sttmvRequest) {
