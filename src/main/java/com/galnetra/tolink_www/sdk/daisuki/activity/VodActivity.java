@@ -93,30 +93,30 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
      * Every id is looked up by name, so the layout must contain each of these names. The spinner
      * starts centred at 150x150 and the control widgets start hidden.
      */
-    final void initVodViews(Context paramContext) {
+    final void initVodViews(Context context) {
         PacPlayer.setInit(
                 this,
                 "sp.b-ch.com",
-                TermsUtil.getResourceId(paramContext, "raw", "app"));
+                TermsUtil.getResourceId(context, "raw", "app"));
         setContentView(TermsUtil.getResourceId(this, "layout", "activity_vod"));
         ready_to_play = false;
         mContext = this;
 
         progressBarParams = new RelativeLayout.LayoutParams(150, 150);
         progressBarParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        this.splashIimage = ((ImageView) findViewById(TermsUtil.getResourceId(paramContext, "id", "splash_image")));
+        this.splashIimage = ((ImageView) findViewById(TermsUtil.getResourceId(context, "id", "splash_image")));
         this.splashIimage.setOnClickListener(this);
         // Keeps the splash image above the player view until it is tapped.
         this.splashIimage.bringToFront();
 
-        this.progressBar = ((CircularProgressView) findViewById(TermsUtil.getResourceId(paramContext, "id", "progressBar")));
+        this.progressBar = ((CircularProgressView) findViewById(TermsUtil.getResourceId(context, "id", "progressBar")));
         this.progressBar.setIndeterminate(true);
         this.progressBar.startAnimation();
         this.progressBar.setColor(0xff80cbc4);
         this.progressBar.setLayoutParams(progressBarParams);
-        this.mWigetsView = ((RelativeLayout) findViewById(TermsUtil.getResourceId(paramContext, "id", "widget_frame")));
-        screen_click_view = ((RelativeLayout) findViewById(TermsUtil.getResourceId(paramContext, "id", "screen_click_view")));
-        this.bgnSdkPlayerView = ((BgnSdkVodPlayerView) findViewById(TermsUtil.getResourceId(paramContext, "id", "playerView")));
+        this.mWigetsView = ((RelativeLayout) findViewById(TermsUtil.getResourceId(context, "id", "widget_frame")));
+        screen_click_view = ((RelativeLayout) findViewById(TermsUtil.getResourceId(context, "id", "screen_click_view")));
+        this.bgnSdkPlayerView = ((BgnSdkVodPlayerView) findViewById(TermsUtil.getResourceId(context, "id", "playerView")));
         this.bgnSdkPlayerView.init(this);
         this.seekBar = ((SeekBar) findViewById(TermsUtil.getResourceId(this, "id", "seekBar")));
         this.seekBar.setOnSeekBarChangeListener(this);
@@ -129,9 +129,9 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
 
         // Only "en" gets the English splash. Any other locale value gets the "tw" splash.
         if (getLocale().equals("en")) {
-            this.splashIimage.setImageResource(TermsUtil.getResourceId(paramContext, "drawable", "com_daisuki_splash_en"));
+            this.splashIimage.setImageResource(TermsUtil.getResourceId(context, "drawable", "com_daisuki_splash_en"));
         } else {
-            this.splashIimage.setImageResource(TermsUtil.getResourceId(paramContext, "drawable", "com_daisuki_splash_tw"));
+            this.splashIimage.setImageResource(TermsUtil.getResourceId(context, "drawable", "com_daisuki_splash_tw"));
         }
         progressBar.setVisibility(View.VISIBLE);
         mHandler = new Handler();
@@ -172,10 +172,10 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         return check_result;
     }
 
-    public String PullSystemStringData(String paramString) {
-        SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+    public String PullSystemStringData(String key) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Returns null when the key has never been stored.
-        String m_data = localSharedPreferences.getString(paramString, null);
+        String m_data = preferences.getString(key, null);
         Log.d("TOL", "shared preference : " + m_data);
         return m_data;
     }
@@ -205,8 +205,8 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         protected Context context;
         final VodActivity activity;
 
-        public InitUIRunnable(VodActivity data, Context context) {
-            this.activity = data;
+        public InitUIRunnable(VodActivity activity, Context context) {
+            this.activity = activity;
             this.context = context;
         }
 
@@ -238,13 +238,13 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         bgnSdkPlayerView.beginMovie(0, 0);
     }
 
-    public void movieDidChangePos(int param1) {
-        AppLog.debug("movieDidChangePos positionMsec:【%d】", param1);
+    public void movieDidChangePos(int positionMsec) {
+        AppLog.debug("movieDidChangePos positionMsec:【%d】", positionMsec);
         // Only positions past the first minute (60,000 ms) count. maxPos only ever grows, so
         // seeking backwards never lowers it.
-        if (param1 > MILLISECOND * DECIMAL_60 && param1 > this.maxPos) this.maxPos = param1;
-        this.seekBar.setProgress(param1);
-        this.positionTime.setText(this.convertTimeString(param1));
+        if (positionMsec > MILLISECOND * DECIMAL_60 && positionMsec > this.maxPos) this.maxPos = positionMsec;
+        this.seekBar.setProgress(positionMsec);
+        this.positionTime.setText(this.convertTimeString(positionMsec));
     }
 
     public void movieDidPause() {
@@ -269,8 +269,8 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         Log.d("TOL", "================movieDidPlayEnd================");
     }
 
-    public void movieDidReadyToPlay(int param1) {
-        AppLog.debug("movieDidReadyToPlay durationMsec:【%d】", param1);
+    public void movieDidReadyToPlay(int durationMsec) {
+        AppLog.debug("movieDidReadyToPlay durationMsec:【%d】", durationMsec);
         Log.d("TOL", "================movieDidReadyToPlay================");
         progressBarParams = new RelativeLayout.LayoutParams(50, 50);
         progressBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -279,8 +279,8 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         // Runs on the handler created in initVodViews, after this callback returns. The spinner
         // shrunk and moved to the corner just above is restored and hidden by responseTask.
         mHandler.post(responseTask);
-        this.seekBar.setMax(param1);
-        this.durationTime.setText(this.convertTimeString(param1));
+        this.seekBar.setMax(durationMsec);
+        this.durationTime.setText(this.convertTimeString(durationMsec));
     }
 
     public void movieDidResume() {
@@ -288,9 +288,9 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         Log.d("TOL", "================movieDidResume================");
     }
 
-    public void movieDidSeekComplete(int param1) {
+    public void movieDidSeekComplete(int positionMsec) {
         Log.d("TOL", "================movieDidSeekComplete================");
-        AppLog.debug("movieDidSeekComplete positionMsec:【%d】", param1);
+        AppLog.debug("movieDidSeekComplete positionMsec:【%d】", positionMsec);
         ready_to_play = true;
         progressBar.setVisibility(View.GONE);
     }
@@ -322,7 +322,7 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         }
     };
 
-    public void onBgnSdkReady(SurfaceHolder paramSurfaceHolder) {
+    public void onBgnSdkReady(SurfaceHolder holder) {
         Intent intent = getIntent();
         Log.d("TOL", "================onBgnSdkReady================");
         // Missing extras are passed to initVod as null.
@@ -330,28 +330,28 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         String sdkAppId = intent.getStringExtra("a");
         String sdkDeviceId = intent.getStringExtra("d");
         String sdkEnvironmentId = intent.getStringExtra("e");
-        String sdtKey = intent.getStringExtra("key");
-        this.bgnSdkPlayerView.initVod(sdkServiceId, sdkAppId, sdkDeviceId, sdkEnvironmentId, sdtKey);
+        String sdkKey = intent.getStringExtra("key");
+        this.bgnSdkPlayerView.initVod(sdkServiceId, sdkAppId, sdkDeviceId, sdkEnvironmentId, sdkKey);
     }
 
-    public void onBufferingUpdate(PacPlayer player, int param1) {
-        AppLog.debug("PacPlayer#onBufferingUpdate percent:【%d】", param1);
-        Log.d("TOL", "onBufferingUpdate % = " + param1);
+    public void onBufferingUpdate(PacPlayer player, int percent) {
+        AppLog.debug("PacPlayer#onBufferingUpdate percent:【%d】", percent);
+        Log.d("TOL", "onBufferingUpdate % = " + percent);
         // -1 shows the spinner and 1000 hides it. Any other percentage leaves it as it is.
-        if (param1 == -1) {
+        if (percent == -1) {
             Log.d("TOL", "setVisibility VISIBLE");
             progressBar.setVisibility(View.VISIBLE);
-        } else if (param1 == MILLISECOND) {
+        } else if (percent == MILLISECOND) {
             Log.d("TOL", "setVisibility GONE");
             progressBar.setVisibility(View.GONE);
         }
     }
 
-    public void onClick(View paramView) {
-        if (paramView == this.splashIimage) {
+    public void onClick(View view) {
+        if (view == this.splashIimage) {
             this.splashIimage.setVisibility(View.GONE);
             if (bgnSdkPlayerView.isEnabled()) bgnSdkPlayerView.resume();
-        } else if (ready_to_play && (paramView == this.screen_click_view)) {
+        } else if (ready_to_play && (view == this.screen_click_view)) {
             // While the widgets are visible, a tap toggles play and pause. The first tap only
             // shows the widgets.
             if (this.mWigetsView.getVisibility() == View.VISIBLE) {
@@ -368,10 +368,10 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         }
     }
 
-    public void onConfigurationChanged(Configuration paramConfiguration) {
+    public void onConfigurationChanged(Configuration newConfig) {
         try {
             AppLog.debug("-->PlayerActivity#onConfigurationChanged()");
-            super.onConfigurationChanged(paramConfiguration);
+            super.onConfigurationChanged(newConfig);
             return;
         } finally {
             AppLog.debug("<--PlayerActivity#onConfigurationChanged()");
@@ -381,17 +381,17 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
     /**
      * Window features are requested before initVodViews calls setContentView.
      */
-    protected final void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         getWindow().getDecorView().setSystemUiVisibility(5894);
         initVodViews(this);
     }
 
-    public boolean onInfo(PacPlayer player, int param1, int param2) {
+    public boolean onInfo(PacPlayer player, int what, int extra) {
         Log.d("TOL", "pplayer.BysyCheck() = " + player.BysyCheck());
-        AppLog.debug("PacPlayer#onInfo what:【%d】 extra:【%d】", param1, param2);
+        AppLog.debug("PacPlayer#onInfo what:【%d】 extra:【%d】", what, extra);
         // Returning false marks the info event as not handled here.
         return false;
     }
@@ -448,7 +448,7 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         }
     }
 
-    public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
     }
 
@@ -463,7 +463,7 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         this.ready_to_play = false;
     }
 
-    public void onStartTrackingTouch(SeekBar paramSeekBar)
+    public void onStartTrackingTouch(SeekBar seekBar)
     {
     }
 
@@ -489,18 +489,18 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         this.bgnSdkPlayerView.seekTo(seekbar.getProgress());
     }
 
-    public void onVideoSizeChanged(PacPlayer player, int param1, int param2) {
-        AppLog.debug("PacPlayer#onVideoSizeChanged w:【%d】 h:【%d】", param1, param2);
+    public void onVideoSizeChanged(PacPlayer player, int width, int height) {
+        AppLog.debug("PacPlayer#onVideoSizeChanged w:【%d】 h:【%d】", width, height);
     }
 
-    public void playerDidError(String param1) {
+    public void playerDidError(String reason) {
         Log.d("TOL", "================playerDidError================");
-        Log.d("TOL", "reason : " + param1);
-        AppLog.debug("playerDidError reason:【%s】", param1);
+        Log.d("TOL", "reason : " + reason);
+        AppLog.debug("playerDidError reason:【%s】", reason);
     }
 
-    public void playerDidStopByPutvlError(int param1) {
-        AppLog.debug("playerDidStopByPutvlError count:【%d】", param1);
+    public void playerDidStopByPutvlError(int errorCount) {
+        AppLog.debug("playerDidStopByPutvlError count:【%d】", errorCount);
     }
 
     public void thumbnailDidFound() {
