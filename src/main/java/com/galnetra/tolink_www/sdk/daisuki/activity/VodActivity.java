@@ -12,6 +12,8 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -32,7 +34,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import jp.co.norvitra.termsofservice.TermsUtil;
 
@@ -253,7 +254,7 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
         // Stores the furthest position in whole seconds, for example 125,400 ms becomes 125. This
         // happens only if playback got past the first minute. Otherwise the shared value is left
         // untouched.
-        if (this.maxPos > MILLISECOND * DECIMAL_60) MainActivity.daisuki_pos = this.maxPos / 1000;
+        if (this.maxPos > MILLISECOND * DECIMAL_60) MainActivity.daisuki_pos = this.maxPos / MILLISECOND;
     }
 
     public void movieDidPlayBegin() {
@@ -309,7 +310,7 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
             // Index i is used in both the maps list and the codes list, so the two must be the
             // same length and in the same order. Spinner position i + 1 matches caption entry i,
             // because "OFF" takes position 0.
-            for (int i = 0; i < vodResponse.getCaptionLanguageMaps().size(); i++) captionLangList.add(((Map) vodResponse.getCaptionLanguageMaps().get(i)).get(vodResponse.getCaptionLanguageCodes().get(i)));
+            for (int i = 0; i < vodResponse.getCaptionLanguageMaps().size(); i++) captionLangList.add(vodResponse.getCaptionLanguageMaps().get(i).get(vodResponse.getCaptionLanguageCodes().get(i)));
             adapter = new ArrayAdapter(mContext, TermsUtil.getResourceId(mContext, "layout", "single_list_item"), TermsUtil.getResourceId(mContext, "id", "itemText"), captionLangList);
             captionSpinner.setAdapter(adapter);
             // Selecting position 0 before the listener is attached means this first selection does
@@ -383,9 +384,14 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
      */
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_FULLSCREEN);
         initVodViews(this);
     }
 
@@ -433,14 +439,14 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
     protected void onPause() {
         try {
             super.onPause();
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             // The null checks cover a pause before the player view has been assigned. The position
             // saved below is read after pausing.
             if ((this.bgnSdkPlayerView != null) && (this.bgnSdkPlayerView.isPlaying()))
                 this.bgnSdkPlayerView.pause();
             if (this.bgnSdkPlayerView != null) {
                 this.playPosAtActivityPause = this.bgnSdkPlayerView.getCurrentPosition();
-                AppLog.debug("playPos:【%d】", Integer.valueOf(this.playPosAtActivityPause));
+                AppLog.debug("playPos:【%d】", this.playPosAtActivityPause);
             }
             return;
         } finally {
@@ -456,7 +462,7 @@ public class VodActivity extends Activity implements View.OnClickListener, Adapt
     {
         super.onResume();
         // Added here and cleared with the same flag value in onPause.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.progressBar.setVisibility(View.VISIBLE);
         // Every resume shows the spinner and blocks screen taps until playback signals it is ready
         // again.
