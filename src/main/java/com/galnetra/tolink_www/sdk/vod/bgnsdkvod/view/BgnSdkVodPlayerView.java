@@ -45,6 +45,7 @@ import com.evtato.bgn.sdk.vod.api.task.SubttlManager;
 import com.evtato.bgn.sdk.vod.api.task.ThumbnailCacheManager;
 import com.evtato.bgn.sdk.vod.api.task.VwHstryTask;
 import com.evtato.bgn.sdk.vod.data.movie.info.VodInitInfo;
+import com.evtato.bgn.sdk.vod.exception.ApiErrorException;
 import com.evtato.bgn.sdk.vod.exception.VodException;
 import com.evtato.bgn.sdk.vod.util.AppLog;
 
@@ -101,7 +102,7 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 	private String deviceId;
 	private String environmentId;
 
-	private static final int MILLISECOND250 = 100;
+	private static final int MILLISECOND100 = 100;
 
 	private static final int MINUTE_SECONDS = 60;
 
@@ -386,9 +387,9 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 		AppLog.info("★再生開始前処理を開始");
 		SttmvRequestBean bean = new SttmvRequestBean(baseURL);
 		bean.setS(sessionId);
-		SttmvTask listener = new SttmvTask(isTimer);
-		listener.setSttmvTaskListener(this);
-		listener.execute(bean);
+		SttmvTask task = new SttmvTask(isTimer);
+		task.setSttmvTaskListener(this);
+		task.execute(bean);
 	}
 
 	private void vwHstryProcess(){
@@ -801,8 +802,8 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 			}
 		} else if (what == 100) {
 			if (extra == 550) {
-				String str = "回線状況が悪く再生開始できません。";
-				if (str.length() > 0) {
+				String message = "回線状況が悪く再生開始できません。";
+				if (message.length() > 0) {
 					return ret;
 				}
 				return ret;
@@ -853,10 +854,10 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 		}
 		if (progressTimer == null) {
 			progressTimer = new Timer(true);
-			progressTimer.schedule(new ProgressTimerTask(), 0, 100);
+			progressTimer.schedule(new ProgressTimerTask(), 0, MILLISECOND100);
 		}
 		if (rtn.getVl_enable_f().equals("1")) {
-			int period = Integer.parseInt(rtn.getVl_interval_sec()) * MILLISECOND250;
+			int period = Integer.parseInt(rtn.getVl_interval_sec()) * MILLISECOND100;
 			if (putvlTimer != null) {
 				putvlTimer.cancel();
 			}
@@ -933,7 +934,7 @@ public class BgnSdkVodPlayerView extends SurfaceView implements SurfaceHolder.Ca
 		AppLog.info("○視聴ログ送信処理が正常終了【rcd】%s", responseBean.getRcd());
 
 		String rcd = responseBean.getRcd();
-		if (!rcd.equals("00")) {
+		if (!rcd.equals(ApiErrorException.SUCCESS_RCD)) {
 			putvlErrorCnt++;
 		}
 
