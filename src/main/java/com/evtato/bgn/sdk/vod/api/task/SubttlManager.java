@@ -124,7 +124,7 @@ public class SubttlManager {
             String line = "";
             int lineCnt = 1;
             // 指定言語のdiv要素内にいる間だけtrue
-            boolean ja = false;
+            boolean inLangDiv = false;
 
             int eventType = parser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -138,13 +138,13 @@ public class SubttlManager {
                             String value = parser.getAttributeValue(null, "lang");
                             // When the language matches, the flag stays set until the closing div.
                             if (value.equals(lang)) {
-                                ja = true;
+                                inLangDiv = true;
                             } else {
                                 // For other languages the flag stays false, so p and br elements
                                 // in that div are ignored.
                                 parser.nextTag();
                             }
-                        } else if (name.equals("p") && ja) {
+                        } else if (name.equals("p") && inLangDiv) {
                             attr = new TextlineAttr();
                             // Reset for each p so that text and line counts from the previous cue
                             // do not carry over.
@@ -159,7 +159,7 @@ public class SubttlManager {
                                     attr.setEnd(parser.getAttributeValue(i));
                                 }
                             }
-                        } else if (name.equals("br") && ja) {
+                        } else if (name.equals("br") && inLangDiv) {
                             // Line breaks come only from br elements. Each one adds one line and a
                             // "\r\n" separator.
                             lineCnt++;
@@ -182,8 +182,8 @@ public class SubttlManager {
                         name = parser.getName();
                         // A closing div ends the matching language section.
                         if (name.equals("div")) {
-                            ja = false;
-                        } else if (name.equals("p") && ja && attr != null && !TextUtils.isEmpty(line)) {
+                            inLangDiv = false;
+                        } else if (name.equals("p") && inLangDiv && attr != null && !TextUtils.isEmpty(line)) {
                             attr.setTextline(line);
                             attr.setLineCnt(lineCnt);
                             list.add(attr);
