@@ -48,7 +48,7 @@ public class GetSeekbarTnTask extends AsyncTask<GetSeekbarTnRequestBean, Void, G
                 // thumbnail map.
                 if (result.getBody().getSqnscns().size() == 0) {
                     AppLog.warn("getSeekbarTn処理でエラーが発生。");
-                    ApiErrorException responseAppApiErrorException = new ApiErrorException("00", "getSeekbarTn");
+                    ApiErrorException responseAppApiErrorException = new ApiErrorException(ApiErrorException.SUCCESS_RCD, "getSeekbarTn");
                     _listener.getSeekbarTnOnException(responseAppApiErrorException);
                 }
                 else {
