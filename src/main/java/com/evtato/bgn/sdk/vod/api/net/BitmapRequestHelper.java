@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.HttpResponse;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.entity.BufferedHttpEntity;
 
@@ -58,7 +57,7 @@ public class BitmapRequestHelper {
 
         HttpGet httpGet = new HttpGet(url);
         // ビットマップ取得
-        HttpResponse httpResponse = ((HttpClient)HttpController.getClient()).execute(httpGet);
+        HttpResponse httpResponse = HttpController.getClient().execute(httpGet);
         // Buffering reads the whole body into memory, so the returned stream can be read apart
         // from the connection.
         BufferedHttpEntity httpBufferedEntity = new BufferedHttpEntity(httpResponse.getEntity());

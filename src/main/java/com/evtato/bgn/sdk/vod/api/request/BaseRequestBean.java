@@ -125,7 +125,7 @@ public abstract class BaseRequestBean implements BaseBean {
                     objData.put(rootName + name, val);
                 }
             } catch (Exception e) {
-                AppLog.logException("BaseRequestBean#serializeObject", e, new Object[0]);
+                AppLog.logException("BaseRequestBean#serializeObject", e);
             }
         }
 

@@ -75,12 +75,12 @@ public class ThumbnailCacheManager implements ThumbnailTaskListener {
 
     /**
      * サムネイルBitmapをキャッシュから取得。
-     * @param index 再生位置（ミリ秒）
+     * @param position 再生位置（ミリ秒）
      * @return サムネイルBitmap
      */
-    public Bitmap getThumbnailFromCache(int index) {
+    public Bitmap getThumbnailFromCache(int position) {
         // 3秒単位に丸めた秒数をキーにする
-        int key = 3*Integer.valueOf(index/3/1000);
+        int key = 3*(position/3/1000);
         if (thumbnails.containsKey(key)) {
             String value = thumbnails.get(key);
             // Returns null when no image has been cached for that key yet.
