@@ -60,7 +60,7 @@ public class HttpDeleteTask extends HttpTaskBase
 			return null;
 		}
 		
-		HttpDelete deletRr = new HttpDelete(uri);
+		HttpDelete delete = new HttpDelete(uri);
 		
 		// リクエストヘッダが指定されている場合は指定する
 		if ((requestHeader != null) && (requestHeader.length() > 0))
@@ -73,7 +73,7 @@ public class HttpDeleteTask extends HttpTaskBase
 			{
 				 for (int nParamCnt = 0; nParamCnt + 1 < paramSet.length; nParamCnt += 2) { 
 					 DebugLog.d(LogType,"RequestHeader:" + paramSet[nParamCnt] + ":" + paramSet[nParamCnt+1]);
-					 deletRr.setHeader(paramSet[nParamCnt], paramSet[nParamCnt+1]);
+					 delete.setHeader(paramSet[nParamCnt], paramSet[nParamCnt+1]);
 				}
 			}
 		}
@@ -98,7 +98,7 @@ public class HttpDeleteTask extends HttpTaskBase
 	    try {
 			// response_handler writes the status, body and any error into fields. An IOException
 			// while reading the body is caught below.
-			httpclient.execute(deletRr, this.response_handler);
+			httpclient.execute(delete, this.response_handler);
 		} catch (ClientProtocolException e1) {
 			// エラーの場合
 			e1.printStackTrace();
