@@ -38,7 +38,7 @@ public class HttpPutTask extends HttpTaskBase {
 	}
 
 	@Override
-	protected Void doInBackground(Void... baseURL) {
+	protected Void doInBackground(Void... params) {
 		
 		URI url = null;
 		try {
@@ -81,10 +81,10 @@ public class HttpPutTask extends HttpTaskBase {
 	    if(m_MyScheme != null && send_url.startsWith("https://")){
 			httpClient.getConnectionManager().getSchemeRegistry().register(m_MyScheme);
 	    }
-		HttpParams params = httpClient.getParams();
+		HttpParams httpParams = httpClient.getParams();
 		// The same limit applies to connecting and to each socket read.
-		HttpConnectionParams.setConnectionTimeout(params, timeout_msec);
-		HttpConnectionParams.setSoTimeout(params, timeout_msec);
+		HttpConnectionParams.setConnectionTimeout(httpParams, timeout_msec);
+		HttpConnectionParams.setSoTimeout(httpParams, timeout_msec);
 
 		try{
 			DebugLog.d(LogType, "put開始");
