@@ -81,7 +81,6 @@ public class DownloadService extends IntentService
 		try 
 		{
 			String requestHeader;
-			int read;
 			
 			URL url= null;
 
@@ -152,8 +151,7 @@ public class DownloadService extends IntentService
 				ErrorFlagChacke();
 				outStream.write(buffer, 0, length);
 				cnt+=length;
-				read = length;
-				this.sendProgressBroadcast( file_length, cnt, file_path, sendID, read );
+				this.sendProgressBroadcast( file_length, cnt, file_path, sendID, length );
 			}
 			//データをディスクに同期する
 			outStream.getFD().sync();
