@@ -44,11 +44,11 @@ public class MediaPlayerManager extends SoundObjectBase
 	boolean surface_lost			= false;
 
 	Activity parent_context;
-	public MediaPlayerManager(Activity Context)
+	public MediaPlayerManager(Activity activity)
 	{
 		mp = null;
 		empty = true;
-		parent_context = Context;
+		parent_context = activity;
 		play_flag		= false;
 		prepear_flag	= false;
 		view_init_flag	= false;
@@ -295,7 +295,7 @@ public class MediaPlayerManager extends SoundObjectBase
 				});
 
 				surfaceView.setOnClickListener(new View.OnClickListener() {
-					public void onClick(View Vue)
+					public void onClick(View v)
 					{
 						// A tap on the video ends it the same way as completion, but only once it
 						// is playing, its view is ready and it is not looping.
