@@ -86,7 +86,7 @@ public class MediaPlayerManager extends SoundObjectBase
 			float xp = (float)d.getWidth() / (float)mp.getVideoWidth();
 			int scaleHeight		= (int)(xp * mp.getVideoHeight());
 			int offsetHeight	= (int)((d.getHeight() - scaleHeight) * 0.5f);
-			surfaceView.layout((int)0, (int)offsetHeight, d.getWidth(), scaleHeight + offsetHeight);
+			surfaceView.layout(0, offsetHeight, d.getWidth(), scaleHeight + offsetHeight);
 		}
             break;
 		case FitHeight:	// 縦に合わせる
@@ -94,7 +94,7 @@ public class MediaPlayerManager extends SoundObjectBase
 			float xp = (float)d.getHeight() / (float)mp.getVideoHeight();
 			int scaleWidth		= (int)(xp * mp.getVideoWidth());
 			int offsetWidth		= (int)((d.getWidth() - scaleWidth) * 0.5f);
-			surfaceView.layout((int)offsetWidth, (int)0, scaleWidth + offsetWidth, d.getHeight());
+			surfaceView.layout(offsetWidth, 0, scaleWidth + offsetWidth, d.getHeight());
 		}
             break;
 		case VideoSize:	// ムービーサイズと同じ大きさ
