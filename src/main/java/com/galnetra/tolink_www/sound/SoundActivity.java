@@ -52,12 +52,12 @@ public class SoundActivity extends Activity{
 	private native void SetSoundActivityJavaObject();
 	private native void PlayMovieEnd();
 	
-	public int LoadFile( int index, String filename, boolean loop ){
-		return  m_SndManager.LoadFile( index, filename, loop );
+	public int LoadFile( int index, String filename, boolean video ){
+		return  m_SndManager.LoadFile( index, filename, video );
 	}
 	
-	public int LoadFile_URL( int index, String filename, boolean loop ){
-		return  m_SndManager.LoadFile_URL( index, filename, loop );
+	public int LoadFile_URL( int index, String filename, boolean video ){
+		return  m_SndManager.LoadFile_URL( index, filename, video );
 	}
 	
 	public int GetLength( int index ){

@@ -42,7 +42,7 @@ public class SoundManager {
 	/**
 	 * Returns the slot used, or -1 when there is no pool or the id is past the end.
 	 */
-	public int LoadFile( int buff_id, String filename, boolean loop ){
+	public int LoadFile( int buff_id, String filename, boolean video ){
 		if( m_SoundPlayer != null && buff_id < m_SoundPlayer.length ){
 			
 			// A negative id picks the first free slot
@@ -68,14 +68,14 @@ public class SoundManager {
 			
 			// The slot is marked used before loading, and the load result is not checked.
 			m_SoundPlayer[buff_id].empty	= false;
-			m_SoundPlayer[buff_id].LoadFile( filename, loop );
+			m_SoundPlayer[buff_id].LoadFile( filename, video );
 		} else {
 			return -1;
 		}
 		return buff_id;
 	}
 	
-	public int LoadFile_URL( int buff_id, String filename, boolean loop ){
+	public int LoadFile_URL( int buff_id, String filename, boolean video ){
 		if( m_SoundPlayer != null && buff_id < m_SoundPlayer.length ){
 			
 			// A negative id picks the first free slot
@@ -99,7 +99,7 @@ public class SoundManager {
 				m_SoundPlayer[buff_id].Term();
 			}
 			m_SoundPlayer[buff_id].empty	= false;
-			m_SoundPlayer[buff_id].LoadFile_URL( filename, loop );
+			m_SoundPlayer[buff_id].LoadFile_URL( filename, video );
 		} else {
 			return -1;
 		}

@@ -28,8 +28,8 @@ public abstract class	SoundObjectBase{
 	
 	protected boolean	loop_play	= false;
 	
-	abstract public boolean LoadFile( String filename, boolean loop );
-	abstract public boolean LoadFile_URL( String filename, boolean loop );
+	abstract public boolean LoadFile( String filename, boolean video );
+	abstract public boolean LoadFile_URL( String filename, boolean video );
 	abstract public void Play( boolean loop );
 	abstract public void Stop();
 	abstract public void Pause();

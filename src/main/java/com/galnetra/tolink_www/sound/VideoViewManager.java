@@ -26,13 +26,13 @@ public class VideoViewManager extends SoundObjectBase {
 	}
 
 	@Override
-	public boolean LoadFile(String filename, boolean loop) {
+	public boolean LoadFile(String filename, boolean video) {
 		mVideoView.setVideoPath(filename);
 		return true;
 	}
 
 	@Override
-	public boolean LoadFile_URL(String filename, boolean loop) {
+	public boolean LoadFile_URL(String filename, boolean video) {
 		mVideoView.setVideoURI(Uri.parse(filename));
 		return true;
 	}
