@@ -138,10 +138,10 @@ public class SoundManager {
 	/**
 	 * Negative ids and unloaded slots are ignored here.
 	 */
-	public void Play( int buff_id, boolean flag ){
+	public void Play( int buff_id, boolean loop ){
 		if( m_SoundPlayer != null && buff_id < m_SoundPlayer.length && buff_id >= 0 ){
 			if( m_SoundPlayer[buff_id].empty == false ){
-				m_SoundPlayer[buff_id].Play( flag );
+				m_SoundPlayer[buff_id].Play( loop );
 			}
 		}
 	}
