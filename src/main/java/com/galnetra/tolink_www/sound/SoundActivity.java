@@ -141,13 +141,13 @@ public class SoundActivity extends Activity{
 	
 	public static void resume(){
 		if( m_Instance != null ){
-			m_Instance.m_SndManager.onAppleResume();
+			m_Instance.m_SndManager.onAppResume();
 		}
 	}
 	
 	public static void pause(){
 		if( m_Instance != null ){
-			m_Instance.m_SndManager.onApplePause();
+			m_Instance.m_SndManager.onAppPause();
 		}
 	}
 	

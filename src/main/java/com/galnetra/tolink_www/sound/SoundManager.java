@@ -319,10 +319,10 @@ public class SoundManager {
 	}
 	
 	/**
-	 * Pauses only loaded slots that are playing and flags them, so onAppleResume restarts those
+	 * Pauses only loaded slots that are playing and flags them, so onAppResume restarts those
 	 * and leaves slots the caller had paused alone.
 	 */
-	public void onApplePause(){
+	public void onAppPause(){
 		for( int i=0; i<m_SoundPlayer.length; i++ ){
 			if( m_SoundPlayer[i].empty == false ){
 				if( m_SoundPlayer[i].isPlay() == true ){
@@ -333,7 +333,7 @@ public class SoundManager {
 		}
 	}
 	
-	public void onAppleResume(){
+	public void onAppResume(){
 		for( int i=0; i<m_SoundPlayer.length; i++ ){
 			if( m_SoundPlayer[i].empty == false ){
 				if( m_SoundPlayer[i].user_pause == true ){

@@ -21,7 +21,7 @@ public abstract class	SoundObjectBase{
 	public boolean	empty	= true;
 	public String	file_name	= null;
     /**
-     * Set only for slots that onApplePause paused.
+     * Set only for slots that onAppPause paused.
      */
     public boolean  user_pause = false;
     public float    base_volume   = 1.0f;
