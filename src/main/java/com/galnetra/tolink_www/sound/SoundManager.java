@@ -327,7 +327,7 @@ public class SoundManager {
 			if( m_SoundPlayer[i].empty == false ){
 				if( m_SoundPlayer[i].isPlay() == true ){
 					m_SoundPlayer[i].Pause();
-					m_SoundPlayer[i].user_pause	= true;
+					m_SoundPlayer[i].app_paused	= true;
 				}
 			}
 		}
@@ -336,9 +336,9 @@ public class SoundManager {
 	public void onAppResume(){
 		for( int i=0; i<m_SoundPlayer.length; i++ ){
 			if( m_SoundPlayer[i].empty == false ){
-				if( m_SoundPlayer[i].user_pause == true ){
+				if( m_SoundPlayer[i].app_paused == true ){
 					m_SoundPlayer[i].Resume();
-					m_SoundPlayer[i].user_pause	= false;
+					m_SoundPlayer[i].app_paused	= false;
 				}
 			}
 		}

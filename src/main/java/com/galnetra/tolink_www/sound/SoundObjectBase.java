@@ -23,7 +23,7 @@ public abstract class	SoundObjectBase{
     /**
      * Set only for slots that onAppPause paused.
      */
-    public boolean  user_pause = false;
+    public boolean  app_paused = false;
     public float    base_volume   = 1.0f;
 	
 	protected boolean	loop_play	= false;
