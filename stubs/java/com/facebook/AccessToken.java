@@ -15,8 +15,8 @@ public final class AccessToken {
         this.userId = userId;
     }
 
-    /** getCurrentAccessToken: null while nobody is signed in. */
-    public static synchronized AccessToken a() {
+    /** null while nobody is signed in. */
+    public static synchronized AccessToken getCurrentAccessToken() {
         return current;
     }
 
@@ -24,13 +24,11 @@ public final class AccessToken {
         current = accessToken;
     }
 
-    /** getToken. */
-    public String c() {
+    public String getToken() {
         return token;
     }
 
-    /** getUserId. */
-    public String j() {
+    public String getUserId() {
         return userId;
     }
 }

@@ -9,8 +9,7 @@ import android.content.Context;
 public final class FacebookSdk {
     private static Context applicationContext;
 
-    /** sdkInitialize. */
-    public static synchronized void a(Context context) {
+    public static synchronized void sdkInitialize(Context context) {
         applicationContext = context.getApplicationContext();
     }
 

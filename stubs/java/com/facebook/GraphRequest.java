@@ -40,13 +40,13 @@ public class GraphRequest {
         return new GraphRequest(accessToken, "me", null, HttpMethod.GET, new Callback() {
             @Override
             public void onCompleted(GraphResponse response) {
-                callback.onCompleted(response.b(), response);
+                callback.onCompleted(response.getJSONObject(), response);
             }
         });
     }
 
-    /** executeAsync: the callback gets the response on the main thread, after this call returns. */
-    public void n() {
+    /** The callback gets the response on the main thread, after this call returns. */
+    public void executeAsync() {
         FacebookSdk.checkInitialized();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -67,7 +67,7 @@ public class GraphRequest {
         String path = graphPath.startsWith("/") ? graphPath.substring(1) : graphPath;
         try {
             if (path.equals("me") && httpMethod == HttpMethod.GET) {
-                return new GraphResponse(new JSONObject().put("id", accessToken.j()).put("name", name), null);
+                return new GraphResponse(new JSONObject().put("id", accessToken.getUserId()).put("name", name), null);
             }
             if (path.equals("me/permissions") && httpMethod == HttpMethod.DELETE) {
                 return new GraphResponse(new JSONObject().put("success", true), null);

@@ -14,8 +14,8 @@ public class GraphResponse {
         this.error = error;
     }
 
-    /** getJSONObject: null when the request failed. */
-    public JSONObject b() {
+    /** null when the request failed. */
+    public JSONObject getJSONObject() {
         return object;
     }
 

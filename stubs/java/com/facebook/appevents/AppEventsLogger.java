@@ -9,8 +9,7 @@ import android.app.Application;
 import com.facebook.FacebookSdk;
 
 public class AppEventsLogger {
-    /** activateApp. */
-    public static void a(Application application) {
+    public static void activateApp(Application application) {
         FacebookSdk.checkInitialized();
     }
 }

@@ -35,15 +35,14 @@ public class LoginManager {
 
     /** The account's name, for a request made with its token; null otherwise. */
     public static synchronized String accountName(AccessToken accessToken) {
-        return account != null && accessToken != null && account.c().equals(accessToken.c()) ? accountName : null;
+        return account != null && accessToken != null && account.getToken().equals(accessToken.getToken()) ? accountName : null;
     }
 
     private static synchronized AccessToken account() {
         return account;
     }
 
-    /** getInstance. */
-    public static synchronized LoginManager c() {
+    public static synchronized LoginManager getInstance() {
         if (instance == null) {
             FacebookSdk.checkInitialized();
             instance = new LoginManager();
@@ -69,8 +68,7 @@ public class LoginManager {
         });
     }
 
-    /** logInWithReadPermissions. */
-    public void a(final Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(final Activity activity, Collection<String> permissions) {
         final int resultCode = account() != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -87,8 +85,7 @@ public class LoginManager {
         });
     }
 
-    /** logOut. */
-    public void f() {
+    public void logOut() {
         AccessToken.setCurrentAccessToken(null);
     }
 }

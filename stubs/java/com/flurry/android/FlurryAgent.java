@@ -10,7 +10,7 @@ public final class FlurryAgent {
     public static class Builder {
 
         /** Whether the SDK logs; the stand-in logs nothing either way. */
-        public Builder a(boolean enabled) {
+        public Builder withLogEnabled(boolean enabled) {
             return this;
         }
 

@@ -30,8 +30,8 @@ public class FacebookManager {
     static String userName = "";
 
     public static void Initialize(Application mainApplication, Context mainContext) {
-        FacebookSdk.a(mainContext);
-        AppEventsLogger.a(mainApplication);
+        FacebookSdk.sdkInitialize(mainContext);
+        AppEventsLogger.activateApp(mainApplication);
     }
 
     public static boolean IsAvailable() {
@@ -39,11 +39,11 @@ public class FacebookManager {
     }
 
     public static String GetAccountId() {
-        return AccessToken.a().j();
+        return AccessToken.getCurrentAccessToken().getUserId();
     }
 
     public static String GetCurrentAccessToken() {
-        return AccessToken.a().c();
+        return AccessToken.getCurrentAccessToken().getToken();
     }
 
     public static String GetUserName() {
@@ -55,16 +55,16 @@ public class FacebookManager {
 
         // SetCallbackManager must have been called first. A new callback is registered on every
         // Login.
-        LoginManager.c().registerCallback(callbackManager, new LoginCallback());
+        LoginManager.getInstance().registerCallback(callbackManager, new LoginCallback());
 
         Logout();
 
         // Requests only "public_profile". MainActivity.getInstance() must be non-null here.
-        LoginManager.c().a(MainActivity.getInstance(), Arrays.asList("public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(MainActivity.getInstance(), Arrays.asList("public_profile"));
     }
 
     public static void Logout() {
-        LoginManager.c().f();
+        LoginManager.getInstance().logOut();
     }
 
     public static void RevokeAllPermissions(long i_InvokeKlass) {
@@ -73,13 +73,13 @@ public class FacebookManager {
         // Sends DELETE to /me/permissions with the current token; RevokeCallback receives the
         // result.
         GraphRequest request = new GraphRequest(
-                AccessToken.a(),
+                AccessToken.getCurrentAccessToken(),
                 "/me/permissions",
                 null,
                 HttpMethod.DELETE,
                 new RevokeCallback());
 
-        request.n();
+        request.executeAsync();
     }
 
     public static void SetCallbackManager(CallbackManager manager) {

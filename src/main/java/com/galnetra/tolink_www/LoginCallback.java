@@ -12,7 +12,7 @@ import com.facebook.login.LoginResult;
 class LoginCallback implements FacebookCallback<LoginResult> {
     @Override
     public void onSuccess(LoginResult result) {
-        GraphRequest.newMeRequest(result.getAccessToken(), new ProfileCallback(this)).n();
+        GraphRequest.newMeRequest(result.getAccessToken(), new ProfileCallback(this)).executeAsync();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        new FlurryAgent.Builder().a(true)
+        new FlurryAgent.Builder().withLogEnabled(true)
                 .build(this, "FLURRY_API_KEY");
     }
 }

@@ -20,7 +20,7 @@ class ProfileCallback implements GraphRequest.GraphJSONObjectCallback {
     @Override
     public void onCompleted(JSONObject object, GraphResponse response) {
         try {
-            JSONObject res = response.b();
+            JSONObject res = response.getJSONObject();
             if (res != null) {
                 FacebookManager.userName = res.getString("name");
                 FacebookManager.FacebookLoginCallback(true, FacebookManager.loginInvokeKlass);
