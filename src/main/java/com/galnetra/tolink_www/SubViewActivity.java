@@ -137,9 +137,9 @@ public class SubViewActivity extends Activity {
 		if(m_ProgressDlg == null) {
 			m_ProgressDlg = new CircularProgressView(this);
 			
-			int Width1 = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
+			int size = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
 			m_ProgressDlg.setLayoutParams(new android.widget.FrameLayout.LayoutParams(
-					 Width1, Width1, Gravity.CENTER));
+					 size, size, Gravity.CENTER));
 			
 			m_ProgressDlg.setIndeterminate(true);
 			m_ProgressDlg.startAnimation();
@@ -205,7 +205,7 @@ public class SubViewActivity extends Activity {
 						textView.setId( view_data.id );
 					}
 
-					InputFilter in1 = null;
+					InputFilter charFilter = null;
 					switch( type )
 					{
 						case 0:
@@ -219,17 +219,17 @@ public class SubViewActivity extends Activity {
 							
 						case 2:
 							textView.setInputType( InputType.TYPE_CLASS_NUMBER );
-							in1 = new MySignFilter( );
+							charFilter = new MySignFilter( );
 							break;
 						case 3:
 							textView.setInputType( InputType.TYPE_CLASS_TEXT |
 												InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-							in1 = new MyURLFilter( );
+							charFilter = new MyURLFilter( );
 							break;
 						case 4:
 							textView.setInputType( InputType.TYPE_CLASS_TEXT |
 								InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-							in1 = new MyMaileFilter( );
+							charFilter = new MyMaileFilter( );
 							break;
 							
 						case 5:
@@ -282,27 +282,27 @@ public class SubViewActivity extends Activity {
 		    	    	break;
 		    		}
 		    		
-		    		InputFilter in2 = null;
+		    		InputFilter lengthFilter = null;
 		    		if(inputLimit > 0){
-		    			in2 = new InputFilter.LengthFilter(inputLimit);
+		    			lengthFilter = new InputFilter.LengthFilter(inputLimit);
 		    		}
 		    		
 		    		int count = 0;
-		    		if(in1 != null){
+		    		if(charFilter != null){
 		    			count++;
 		    		}
-		    		if(in2 != null){
+		    		if(lengthFilter != null){
 		    			count++;
 		    		}
 		    		if(count != 0){
 		    			InputFilter inputs[]  = new InputFilter[count];
 		    			int emptyCount = 0;
-		    			if(in1 != null){
-		    				inputs[emptyCount] = in1;
+		    			if(charFilter != null){
+		    				inputs[emptyCount] = charFilter;
 		    				emptyCount++;
 		    			}
-		    			if(in2 != null){
-		    				inputs[emptyCount] = in2;
+		    			if(lengthFilter != null){
+		    				inputs[emptyCount] = lengthFilter;
 		    				emptyCount++;
 		    			}
 			    		textView.setFilters(inputs);
@@ -314,7 +314,7 @@ public class SubViewActivity extends Activity {
 								boolean handle = false;
 								if(event != null) {
 									int keycode = event.getKeyCode();
-									if(keycode==66) {
+									if(keycode==KeyEvent.KEYCODE_ENTER) {
 										if(event.getAction()==KeyEvent.ACTION_UP) {
 											InputMethodManager imm=(InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
 											imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -450,12 +450,12 @@ public class SubViewActivity extends Activity {
 				m_ExtraHeaders = new HashMap<String, String>();
 				m_ExtraHeadersHost = Uri.parse(url).getHost();
 				if(header != null && header.length()>0) {
-					String[] str1none = header.split("#,#");
-					if(str1none != null) {
+					String[] headerParts = header.split("#,#");
+					if(headerParts != null) {
 						int cnt = 0;
-						while(cnt + 1 < str1none.length) {
-							m_ExtraHeaders.put(str1none[cnt],str1none[cnt+1]);
-							DebugLog.i("WebHeader", str1none[cnt]);
+						while(cnt + 1 < headerParts.length) {
+							m_ExtraHeaders.put(headerParts[cnt],headerParts[cnt+1]);
+							DebugLog.i("WebHeader", headerParts[cnt]);
 							cnt+=2;
 						}
 					}
@@ -681,7 +681,7 @@ public class SubViewActivity extends Activity {
 	{
     	for(int i=0;i<mView.size( );i++)
     	{
-    		ViewData view_data      = (ViewData)mView.get( i );
+    		ViewData view_data      = mView.get( i );
     		if( view_data != null && view_data.text_view == true && view_data.mView.getWindowToken() != null )
     		{
     			InputMethodManager imm=(InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
@@ -701,7 +701,7 @@ public class SubViewActivity extends Activity {
 	{
 	    for( int i = 0; i < this.mView.size(); i++ )
 	    {
-	    	ViewData view_data	 = (ViewData)mView.get( i );
+	    	ViewData view_data	 = mView.get( i );
 	    	if( view_data.text_view )
 	    	{
 	    		view_data.id	= -1;
@@ -712,7 +712,7 @@ public class SubViewActivity extends Activity {
 	    {
 		    for( int i=0;i<mView.size( ); )
 		    {
-				ViewData view_data = (ViewData)mView.get( i );
+				ViewData view_data = mView.get( i );
 				if( view_data.text_view == true && view_data.id == -1 )
 				{
 					view_data.mView.setVisibility(View.INVISIBLE);
@@ -782,7 +782,7 @@ public class SubViewActivity extends Activity {
 		if((mView != null) && (mView.size() > 0)) {
 			for(int i=0;i<mView.size( );i++)
 			{
-				serch	= (ViewData)mView.get( i );
+				serch	= mView.get( i );
 				if( serch != null )
 				{
 					if(serch.id == serchID)
@@ -826,7 +826,7 @@ public class SubViewActivity extends Activity {
     	    {
 	    		for(int i = 0; i < mView.size(); i++)
 	    	    {
-	    	    	ViewData view_data = (ViewData)mView.get(i);
+	    	    	ViewData view_data = mView.get(i);
 	    	    	if(view_data != null && view_data.text_view == true && view_data.mView != null)
 	    	    	{
 	    	    		((TextView)view_data.mView).setText( str );	
@@ -952,7 +952,7 @@ public class SubViewActivity extends Activity {
 	{
 		for(int i=0;i<mView.size( );i++)
 	    {
-			ViewData view_data      = (ViewData)mView.get( i );
+			ViewData view_data      = mView.get( i );
 			view_data.SetLayout(view_data.x, view_data.y, view_data.width, view_data.height);
 	    }
 	}
