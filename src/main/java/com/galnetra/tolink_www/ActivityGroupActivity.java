@@ -49,19 +49,19 @@ public class ActivityGroupActivity extends ActivityGroup {
 		// Back is always consumed, so it never finishes this activity. Only key up reaches native
 		// code, through SetMainTouchOn.
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-			String str = "";
+			String actionName = "";
 			switch (event.getAction()) {
 			case KeyEvent.ACTION_DOWN:
-				str = "Key Down";
+				actionName = "Key Down";
 				break;
 			case KeyEvent.ACTION_UP:
-				str = "Key Up";
+				actionName = "Key Up";
 				SetMainTouchOn();
 				break;
 			case KeyEvent.ACTION_MULTIPLE:
 				break;
 			}
-			DebugLog.v("KeyEvent", str + ": KeyCode=" + event.getKeyCode());
+			DebugLog.v("KeyEvent", actionName + ": KeyCode=" + event.getKeyCode());
 			return true;
 		}
 		return super.dispatchKeyEvent(event);
@@ -108,30 +108,30 @@ public class ActivityGroupActivity extends ActivityGroup {
 		fl.addView(view);
 
 
-		Intent intent2 = new Intent(this, SubViewActivity.class);
-		view = mgr.startActivity("TOS_SubViewActivity", intent2).getDecorView();
+		Intent subViewIntent = new Intent(this, SubViewActivity.class);
+		view = mgr.startActivity("TOS_SubViewActivity", subViewIntent).getDecorView();
 		fl.addView(view);
 
 
-		Intent intent3 = new Intent(this, HTTPConnectActivity.class);
-		mgr.startActivity("TOS_HTTPConnectActivity", intent3);
+		Intent httpConnectIntent = new Intent(this, HTTPConnectActivity.class);
+		mgr.startActivity("TOS_HTTPConnectActivity", httpConnectIntent);
 
 
-		Intent intent4 = new Intent(this, SoundActivity.class);
-		view = mgr.startActivity("TOS_SoundActivity", intent4).getDecorView();
+		Intent soundIntent = new Intent(this, SoundActivity.class);
+		view = mgr.startActivity("TOS_SoundActivity", soundIntent).getDecorView();
 		fl.addView(view);
 
-		Intent intent5 = new Intent(this, PurchaseActivity.class);
-		mgr.startActivity("TOS_PurchaseActivity", intent5);
+		Intent purchaseIntent = new Intent(this, PurchaseActivity.class);
+		mgr.startActivity("TOS_PurchaseActivity", purchaseIntent);
 
 
-		Intent intent6 = new Intent(this, PostActivity.class);
-		mgr.startActivity("TOS_PostActivity", intent6);
+		Intent postIntent = new Intent(this, PostActivity.class);
+		mgr.startActivity("TOS_PostActivity", postIntent);
 		
 
 		// In-App
-		Intent intent7 = new Intent(this, UtilPurchaseActivity.class);
-		mgr.startActivity("TOS_UtilPurchaseActivity", intent7);
+		Intent utilPurchaseIntent = new Intent(this, UtilPurchaseActivity.class);
+		mgr.startActivity("TOS_UtilPurchaseActivity", utilPurchaseIntent);
 		
         // Runs only after every child activity has been started.
         SetActivityJavaObject();
