@@ -78,7 +78,7 @@ public class GCMIntentService extends GCMBaseIntentService {
             builder.setContentTitle(bundle.getString("title"));
             builder.setContentText(bundle.getString("subtitle"));
             builder.setTicker(bundle.getString("ticker"));
-            builder.setPriority(2);
+            builder.setPriority(Notification.PRIORITY_MAX);
             builder.setContentIntent(pendingIntent);
             builder.setAutoCancel(true);
             Notification notification = builder.build();

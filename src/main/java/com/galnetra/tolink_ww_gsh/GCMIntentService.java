@@ -1,5 +1,6 @@
 package com.galnetra.tolink_ww_gsh;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -55,10 +56,10 @@ public class GCMIntentService extends GCMBaseIntentService {
 				.notify(
 						NOTIFICATION_ID,
 						new NotificationCompat.Builder(context)
-								.setContentTitle((CharSequence) extras.getString("title"))
-								.setContentText((CharSequence) extras.getString("subtitle"))
+								.setContentTitle(extras.getString("title"))
+								.setContentText(extras.getString("subtitle"))
 								.setTicker(extras.getString("ticker"))
-								.setPriority(2).setContentIntent(pendingIntent).setAutoCancel(true).build());
+								.setPriority(Notification.PRIORITY_MAX).setContentIntent(pendingIntent).setAutoCancel(true).build());
 	}
 
 	@Override
