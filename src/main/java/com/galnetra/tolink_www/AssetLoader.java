@@ -35,8 +35,7 @@ public class AssetLoader {
 			out.write( buffer, 0, buffer.length );
 			out.getFD().sync();
 			out.close();
-			File del = new File(dummy);
-			del.delete();
+			new File(dummy).delete();
 		}
 		catch( IOException e )
 		{
