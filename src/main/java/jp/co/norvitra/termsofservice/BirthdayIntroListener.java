@@ -20,7 +20,7 @@ final class BirthdayIntroListener implements TermsPageListener {
     @Override
     public void onPageLoaded() {
         // open the birthday dialog
-        TermsManager.showTermsDialog(activity);
+        TermsManager.showBirthdayInputDialog(activity);
     }
 
     /**

@@ -30,11 +30,11 @@ final class BirthdayListener implements TermsDownloadListener {
         // 如果日期有效，显示生日确认对话;如果无效，显示消息对话;
         // If date is valid, show the birthday confirmation; show the message dialog if not valid;
         if (TermsManager.isValidDate(year, month, day)) {
-            TermsManager.saveBirthday(activity, year, month, day);
+            TermsManager.showBirthdayConfirmDialog(activity, year, month, day);
         } else {
             // Every invalid date, including a future or pre-1900 one, shows this same message
             // dialog. That dialog then leads back to birthday input.
-            TermsManager.showUnderageDialog(activity);
+            TermsManager.showInvalidDateDialog(activity);
         }
     }
 

@@ -19,7 +19,7 @@ final class ErrorDialogListener implements TermsPageListener {
     public void onPageLoaded() {
         // Both confirming and closing return to birthday input, so this dialog alone does not end
         // the flow.
-        TermsManager.showTermsDialog(activity);
+        TermsManager.showBirthdayInputDialog(activity);
     }
 
     @Override
@@ -34,7 +34,7 @@ final class ErrorDialogListener implements TermsPageListener {
 
     @Override
     public void onPageClosed() {
-        TermsManager.showTermsDialog(activity);
+        TermsManager.showBirthdayInputDialog(activity);
     }
 
 }

@@ -32,7 +32,7 @@ final class RetryListener implements TermsPageListener {
     @Override
     public void onPageError() {
         // redirect to birthday input
-        TermsManager.showTermsDialog(activity);
+        TermsManager.showBirthdayInputDialog(activity);
     }
 
     @Override

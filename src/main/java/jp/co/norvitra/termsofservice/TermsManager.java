@@ -302,15 +302,15 @@ public class TermsManager {
     }
 
     /**
-     * saveBirthdayは、生年月日の確認ダイアログを表示します。
-     * saveBirthday shows the birthday confirmation dialog
+     * showBirthdayConfirmDialogは、生年月日の確認ダイアログを表示します。
+     * showBirthdayConfirmDialog shows the birthday confirmation dialog
      *
      * @param activity calling activity
      * @param year     year
      * @param month    month
      * @param day      day
      */
-    static void saveBirthday(Activity activity, String year, String month, String day) {
+    static void showBirthdayConfirmDialog(Activity activity, String year, String month, String day) {
         // format date properly
         int iyear = Integer.parseInt(year);
         // parseInt throws on text that is not a number. Callers pass values that have already
@@ -474,13 +474,13 @@ public class TermsManager {
      * This opens the birthday input dialog. BirthdayIntroListener, RetryListener and
      * ErrorDialogListener all return here.
      */
-    static void showTermsDialog(Activity activity) {
+    static void showBirthdayInputDialog(Activity activity) {
         // 生年月日を入力するダイアログを開く
         // open birthday input dialog
         new BirthdayInputDialog(activity, headerImageId, imageIds, new BirthdayListener(activity)).show();
     }
 
-    static void showUnderageDialog(Activity activity) {
+    static void showInvalidDateDialog(Activity activity) {
         // Title and message are looked up by name. A missing name gives id 0, and getString
         // throws. Either way out of this dialog leads back to birthday input.
         new MessageDialog(activity,
