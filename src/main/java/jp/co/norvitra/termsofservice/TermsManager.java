@@ -46,7 +46,7 @@ public class TermsManager {
      */
     public static TermsAgreementListener agreeCallback;
     public static PurchaseAvailabilityListener purchaseCallback;
-    public static String termsText;
+    public static String termsUrl;
     /**
      * 0 means no override. Any other value is a yyyyMMdd number such as 20140621. Only getAge
      * reads it.
@@ -140,8 +140,8 @@ public class TermsManager {
      * @param listener terms agreement listener
      */
     public static void checkAgreement(Activity activity, String url, TermsAgreementListener listener) {
-        // set termstext
-        termsText = url;
+        // set the terms URL
+        termsUrl = url;
         // set the callback
         agreeCallback = listener;
 

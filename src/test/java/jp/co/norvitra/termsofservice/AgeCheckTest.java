@@ -130,7 +130,7 @@ public class AgeCheckTest {
 
     @Test
     public void closingTheIntroCancels() {
-        TermsManager.termsText = "https://example.com/terms.html";
+        TermsManager.termsUrl = "https://example.com/terms.html";
         TermsManager.checkAgeForPurchase(activity, listener);
         Dialog intro = shown();
         click(view(intro, "btnToTerms"));

@@ -110,6 +110,6 @@ public abstract class BaseDialog {
      * Opens the terms page given to TermsManager.checkAgreement.
      */
     void openTerms() {
-        new TermsWebDialog(activity, null, type, bg_imgs, TermsManager.termsText).show();
+        new TermsWebDialog(activity, null, type, bg_imgs, TermsManager.termsUrl).show();
     }
 }
