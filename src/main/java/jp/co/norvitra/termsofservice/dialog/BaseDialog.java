@@ -15,8 +15,8 @@ import jp.co.norvitra.termsofservice.TermsManager;
 import jp.co.norvitra.termsofservice.TermsUtil;
 
 /**
- * Base of the library's dialogs. Callers pass TermsManager.headerImageId as type; the layout set
- * (0 = dialog_*, 1 = cdialog_*) comes from TermsManager.customThemeFlag, which setImages sets.
+ * Base of the library's dialogs. Callers pass TermsManager.headerImageId for the header; the layout
+ * set (0 = dialog_*, 1 = cdialog_*) comes from TermsManager.customThemeFlag, which setImages sets.
  */
 public abstract class BaseDialog {
 
@@ -25,12 +25,12 @@ public abstract class BaseDialog {
     public int themeType;
     public Drawable positiveBackground;
     public Drawable negativeBackground;
-    int type;
+    int headerImageId;
     int[] bg_imgs;
 
-    public BaseDialog(Activity activity, int type, int[] bg_imgs) {
+    public BaseDialog(Activity activity, int headerImageId, int[] bg_imgs) {
         this.activity = activity;
-        this.type = type;
+        this.headerImageId = headerImageId;
         this.bg_imgs = bg_imgs;
         this.themeType = TermsManager.customThemeFlag;
         // bg_imgs[0] is the back image, bg_imgs[1] the next image; 0 means none.
@@ -64,7 +64,7 @@ public abstract class BaseDialog {
         });
         View header = content.findViewById(getViewId("imgHeader"));
         if (header != null) {
-            ((ImageView) header).setImageResource(type);
+            ((ImageView) header).setImageResource(headerImageId);
         }
         setTextColor(content);
         if (TermsUtil.isFullscreen(activity)) {
@@ -110,6 +110,6 @@ public abstract class BaseDialog {
      * Opens the terms page given to TermsManager.checkAgreement.
      */
     void openTerms() {
-        new TermsWebDialog(activity, null, type, bg_imgs, TermsManager.termsUrl).show();
+        new TermsWebDialog(activity, null, headerImageId, bg_imgs, TermsManager.termsUrl).show();
     }
 }

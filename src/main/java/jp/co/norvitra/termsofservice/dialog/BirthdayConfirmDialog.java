@@ -27,14 +27,14 @@ public class BirthdayConfirmDialog extends BaseDialog{
     public long birthTime;
     /**
      * @param activity 表示元のActivity
-     * @param type ダイアログのスタイル
+     * @param headerImageId ヘッダー画像のID
      * @param bg_imgs 背景
      * @param birthText 誕生日文字列
      * @param birthTime 誕生日
      * @param listener 取り扱いイベント
      */
-    public BirthdayConfirmDialog(Activity activity,int type, int[] bg_imgs, String birthText, long birthTime, TermsPageListener listener) {
-        super(activity,type, bg_imgs);
+    public BirthdayConfirmDialog(Activity activity,int headerImageId, int[] bg_imgs, String birthText, long birthTime, TermsPageListener listener) {
+        super(activity,headerImageId, bg_imgs);
         this.listener = listener;
         this.birthText = birthText;
         this.birthTime = birthTime;

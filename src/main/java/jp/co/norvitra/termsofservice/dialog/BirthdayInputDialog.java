@@ -26,8 +26,8 @@ public class BirthdayInputDialog extends BaseDialog {
 
     private int reserved;
 
-    public BirthdayInputDialog(Activity activity, int type,int[] bg_imgs, TermsDownloadListener listener) {
-        super(activity,type, bg_imgs);
+    public BirthdayInputDialog(Activity activity, int headerImageId,int[] bg_imgs, TermsDownloadListener listener) {
+        super(activity,headerImageId, bg_imgs);
         this.listener = listener;
         buildContent();
     }

@@ -19,8 +19,8 @@ public class BirthdayIntroDialog extends BaseDialog {
      */
     public TermsPageListener listener;
 
-    public BirthdayIntroDialog(Activity activity,TermsPageListener listener,int type, int[] bg_imgs) {
-        super(activity,type, bg_imgs);
+    public BirthdayIntroDialog(Activity activity,TermsPageListener listener,int headerImageId, int[] bg_imgs) {
+        super(activity,headerImageId, bg_imgs);
         this.listener = listener;
         buildContent();
     }

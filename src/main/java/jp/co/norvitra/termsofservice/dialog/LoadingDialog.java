@@ -11,8 +11,8 @@ import jp.co.norvitra.termsofservice.TermsManager;
  */
 public class LoadingDialog extends BaseDialog {
 
-    public LoadingDialog(Activity activity, int type, int[] bg_imgs) {
-        super(activity, type, bg_imgs);
+    public LoadingDialog(Activity activity, int headerImageId, int[] bg_imgs) {
+        super(activity, headerImageId, bg_imgs);
         View content = new ProgressBar(activity);
         setupButtons(content);
         initDialog(content);

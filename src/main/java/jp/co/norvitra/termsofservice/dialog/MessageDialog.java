@@ -16,8 +16,8 @@ public class MessageDialog extends BaseDialog {
     public TermsPageListener listener;
     public String title;
 
-    public MessageDialog(Activity activity, String title, String message, int type, int[] bg_imgs, TermsPageListener listener) {
-        super(activity, type, bg_imgs);
+    public MessageDialog(Activity activity, String title, String message, int headerImageId, int[] bg_imgs, TermsPageListener listener) {
+        super(activity, headerImageId, bg_imgs);
         this.listener = listener;
         this.title = title;
         View content = activity.getLayoutInflater().inflate(getLayoutId("dialog_message"), null);

@@ -14,7 +14,7 @@ class PrivacyLinkClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        new TermsWebDialog(owner.activity, null, owner.type, owner.bg_imgs,
+        new TermsWebDialog(owner.activity, null, owner.headerImageId, owner.bg_imgs,
                 owner.getMessage("com_nbgi_bngterms_privacy_url")).show();
     }
 }

@@ -15,8 +15,8 @@ public class PurchaseDialog extends BaseDialog {
 
     public PurchaseAvailabilityListener listener;
 
-    public PurchaseDialog(Activity activity, int type, int[] bg_imgs, PurchaseAvailabilityListener listener) {
-        super(activity, type, bg_imgs);
+    public PurchaseDialog(Activity activity, int headerImageId, int[] bg_imgs, PurchaseAvailabilityListener listener) {
+        super(activity, headerImageId, bg_imgs);
         this.listener = listener;
         View content = activity.getLayoutInflater().inflate(getLayoutId("dialog_message"), null);
         ((TextView) content.findViewById(getViewId("textMessage"))).setText(getMessage("com_nbgi_bngterms_ib4_mes"));

@@ -21,8 +21,8 @@ public class TermsDialog extends BaseDialog {
     public TermsAgreementListener listener;
     public long version;
 
-    public TermsDialog(Activity activity, int type, int[] bg_imgs, long version, TermsAgreementListener listener) {
-        super(activity,type, bg_imgs);
+    public TermsDialog(Activity activity, int headerImageId, int[] bg_imgs, long version, TermsAgreementListener listener) {
+        super(activity,headerImageId, bg_imgs);
         this.listener = listener;
         this.version = version;
         buildContent();

@@ -18,8 +18,8 @@ public class TermsWebDialog extends BaseDialog {
     public TermsPageListener listener;
     public int state = TermsManager.STATE_NONE;
 
-    public TermsWebDialog(Activity activity, TermsPageListener listener, int type, int[] bg_imgs, String url) {
-        super(activity, type, bg_imgs);
+    public TermsWebDialog(Activity activity, TermsPageListener listener, int headerImageId, int[] bg_imgs, String url) {
+        super(activity, headerImageId, bg_imgs);
         this.listener = listener;
         View content = activity.getLayoutInflater().inflate(getLayoutId("dialog_web"), null);
         setupButtons(content);
