@@ -199,23 +199,23 @@ public class TermsManager {
      * </p>
      *
      * @param activity The calling activity.
-     * @param ids      The image names list: header, back button and next button images.
+     * @param imageNames The image names list: header, back button and next button images.
      */
-    public static void setImages(Activity activity, String[] ids) {
+    public static void setImages(Activity activity, String[] imageNames) {
         // set the flag for theme mapping
         customThemeFlag = 1;
 
         // ヘッダー画像の設定
         // set header image
-        headerImageId = TermsUtil.getResourceId(activity.getApplicationContext(), "drawable", ids[0]);
+        headerImageId = TermsUtil.getResourceId(activity.getApplicationContext(), "drawable", imageNames[0]);
 
         // ボタンのアイコン画像の設定
         // set button icon images
         imageIds = new int[2];
-        // ids needs at least three entries: header, back button, next button. A name that is not
-        // found gives 0.
-        imageIds[0] = TermsUtil.getResourceId(activity.getApplicationContext(), "drawable", ids[1]);
-        imageIds[1] = TermsUtil.getResourceId(activity.getApplicationContext(), "drawable", ids[2]);
+        // imageNames needs at least three entries: header, back button, next button. A name that
+        // is not found gives 0.
+        imageIds[0] = TermsUtil.getResourceId(activity.getApplicationContext(), "drawable", imageNames[1]);
+        imageIds[1] = TermsUtil.getResourceId(activity.getApplicationContext(), "drawable", imageNames[2]);
     }
 
     /**
