@@ -126,11 +126,11 @@ public class TermsUtil {
     /**
      * Check if the activity is fullscreen or not
      *
-     * @param a the activity to check
+     * @param activity the activity to check
      * @return the result whether the current activity or dialog is fullscreen or not
      */
-    public static boolean isFullscreen(Activity a) {
-        WindowManager.LayoutParams wlp = a.getWindow().getAttributes();
+    public static boolean isFullscreen(Activity activity) {
+        WindowManager.LayoutParams wlp = activity.getWindow().getAttributes();
         // This is true when the window has FLAG_FULLSCREEN set.
         return (wlp.flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) > 0;
     }
