@@ -433,16 +433,16 @@ public class PacPlayer{
 	}
 	
 	public void setDataSource(String path, boolean highPriority, int interval, int bitrate){
-		int o = path.indexOf("http://");
-		if(o != -1){
-			String before = path.substring(0,o+7);
-			String after = path.substring(o+7).replace("//", "/");
+		int schemeIndex = path.indexOf("http://");
+		if(schemeIndex != -1){
+			String before = path.substring(0,schemeIndex+7);
+			String after = path.substring(schemeIndex+7).replace("//", "/");
 			path = before + after;
 		}else{
-			o = path.indexOf("https://");
-			if(o != -1){
-				String before = path.substring(0,o+8);
-				String after = path.substring(o+8).replace("//", "/");
+			schemeIndex = path.indexOf("https://");
+			if(schemeIndex != -1){
+				String before = path.substring(0,schemeIndex+8);
+				String after = path.substring(schemeIndex+8).replace("//", "/");
 				path = before + after;
 			}
 		}
@@ -478,88 +478,88 @@ public class PacPlayer{
 			https_flag = true;
 		}
 		
-		String tmp = null;
+		String namePath = null;
 		{
 			// Only playlist URLs are rerouted through MiniServer; any other path goes to the
 			// backend unchanged.
 			if(path.indexOf(".m3u8")!=-1){
 				
-				int touchSta = -1;
-				int touchFin = -1;
+				int schemeStart = -1;
+				int queryStart = -1;
 				
 				if(https_flag){
-					touchSta = path.indexOf("https://");
+					schemeStart = path.indexOf("https://");
 				}else{
-					touchSta = path.indexOf("http://");
+					schemeStart = path.indexOf("http://");
 				}
-				touchFin = path.indexOf("?");
+				queryStart = path.indexOf("?");
 			
 				int useplayer = Tool.usePacMediaPlayer();
 				if(useplayer == 1){
 					connectPath = "";
-					tmp = "";
+					namePath = "";
 					
 					
-					if(touchSta != -1 && touchFin != -1){
-						int filename = -1;
-						int filename_end = -1;
+					if(schemeStart != -1 && queryStart != -1){
+						int pathStart = -1;
+						int pathEnd = -1;
 						
 						if(https_flag){
-							filename = touchSta+8;
-							filename_end = touchFin;
-							tmp = path.substring(filename,filename_end);
-							oneDayPath = path.substring(filename_end);
+							pathStart = schemeStart+8;
+							pathEnd = queryStart;
+							namePath = path.substring(pathStart,pathEnd);
+							oneDayPath = path.substring(pathEnd);
 						}else{
-							filename = touchSta+7;
-							filename_end = touchFin;
-							tmp = path.substring(filename,filename_end);
-							oneDayPath = path.substring(filename_end);
+							pathStart = schemeStart+7;
+							pathEnd = queryStart;
+							namePath = path.substring(pathStart,pathEnd);
+							oneDayPath = path.substring(pathEnd);
 						}
 						
 						
-						int fileCount = tmp.lastIndexOf("/");
-						if(fileCount != -1){
-							connectPath = tmp.substring(0,fileCount);
-							tmp = tmp.substring(fileCount);
+						int lastSlash = namePath.lastIndexOf("/");
+						if(lastSlash != -1){
+							connectPath = namePath.substring(0,lastSlash);
+							namePath = namePath.substring(lastSlash);
 						}else{
 							// With no slash after the host the local URL ends at "playHLS" with no
 							// file name.
-							tmp = "";
+							namePath = "";
 						}
 						
 						if(https_flag){
-							setPath = "https://127.0.0.1:18083//playHLS" + tmp;
+							setPath = "https://127.0.0.1:18083//playHLS" + namePath;
 						}else{
-							setPath = "http://127.0.0.1:18083//playHLS" + tmp;
+							setPath = "http://127.0.0.1:18083//playHLS" + namePath;
 						}
 						
-					}else if(touchSta != -1 && touchFin == -1){
+					}else if(schemeStart != -1 && queryStart == -1){
 
-						int filename = -1;
+						int pathStart = -1;
 						if(https_flag){
-							filename = touchSta+8;
-							tmp = path.substring(filename);
+							pathStart = schemeStart+8;
+							namePath = path.substring(pathStart);
 						}else{
-							filename = touchSta+7;
-							tmp = path.substring(filename);
+							pathStart = schemeStart+7;
+							namePath = path.substring(pathStart);
 						}
 						
-						int fileCount = tmp.lastIndexOf("/");
+						int lastSlash = namePath.lastIndexOf("/");
 						oneDayPath = "";
 						
-						if(fileCount != -1){
-							connectPath = tmp.substring(0,fileCount);
-							tmp = tmp.substring(fileCount);
+						if(lastSlash != -1){
+							connectPath = namePath.substring(0,lastSlash);
+							namePath = namePath.substring(lastSlash);
 						}else{
-							tmp = "";
+							namePath = "";
 						}
 						
-						setPath = "http://127.0.0.1:18083//playHLS" + tmp;
+						setPath = "http://127.0.0.1:18083//playHLS" + namePath;
 						
 						if(https_flag){
-							setPath = "https://127.0.0.1:18083//playHLS" + tmp;
+							setPath = "https://127.0.0.1:18083//playHLS" + namePath;
 						}else{
-							setPath = "http://127.0.0.1:18083//playHLS" + tmp;
+							setPath = "http://127.0.0.1:18083//playHLS" + namePath;
 						}
 						
 					}else{
@@ -571,69 +571,69 @@ public class PacPlayer{
 				}else if(useplayer == 0 || useplayer == 100){
 					connectPath = "";
 					oneDayPath = "";
-					tmp = "";
+					namePath = "";
 					
-					if(touchSta != -1 && touchFin != -1){
-						int filename = -1;
-						int filename_end = -1;
+					if(schemeStart != -1 && queryStart != -1){
+						int pathStart = -1;
+						int pathEnd = -1;
 						
 						if(https_flag){
-							filename = touchSta+8;
-							filename_end = touchFin;
-							tmp = path.substring(filename,filename_end);
-							oneDayPath = path.substring(filename_end);
+							pathStart = schemeStart+8;
+							pathEnd = queryStart;
+							namePath = path.substring(pathStart,pathEnd);
+							oneDayPath = path.substring(pathEnd);
 						}else{
-							filename = touchSta+7;
-							filename_end = touchFin;
-							tmp = path.substring(filename,filename_end);
-							oneDayPath = path.substring(filename_end);
+							pathStart = schemeStart+7;
+							pathEnd = queryStart;
+							namePath = path.substring(pathStart,pathEnd);
+							oneDayPath = path.substring(pathEnd);
 						}
 						
-						int fileCount = tmp.lastIndexOf("/");
-						if(fileCount != -1){
-							connectPath = tmp.substring(0,fileCount);
-							tmp = tmp.substring(fileCount);
+						int lastSlash = namePath.lastIndexOf("/");
+						if(lastSlash != -1){
+							connectPath = namePath.substring(0,lastSlash);
+							namePath = namePath.substring(lastSlash);
 						}else{
-							tmp = "";
+							namePath = "";
 						}
 						// For backends 0 and 100 the local URL is always plain http, even for an
 						// https source; https_flag travels separately to MiniServer.
-						setPath = "http://127.0.0.1:18083//playHLS" + tmp;
+						setPath = "http://127.0.0.1:18083//playHLS" + namePath;
 						
-					}else if(touchSta != -1 && touchFin == -1){
+					}else if(schemeStart != -1 && queryStart == -1){
 
-						int filename = -1;
+						int pathStart = -1;
 						
 						if(https_flag){
-							filename = touchSta+8;
-							tmp = path.substring(filename);
+							pathStart = schemeStart+8;
+							namePath = path.substring(pathStart);
 						}else{
-							filename = touchSta+7;
-							tmp = path.substring(filename);
+							pathStart = schemeStart+7;
+							namePath = path.substring(pathStart);
 						}
 						
-						int fileCount = tmp.lastIndexOf("/");
+						int lastSlash = namePath.lastIndexOf("/");
 						
-						if(fileCount != -1){
-							connectPath = tmp.substring(0,fileCount);
-							tmp = tmp.substring(fileCount);
+						if(lastSlash != -1){
+							connectPath = namePath.substring(0,lastSlash);
+							namePath = namePath.substring(lastSlash);
 						}else{
-							tmp = "";
+							namePath = "";
 						}
 
-						setPath = "http://127.0.0.1:18083//playHLS" + tmp;
+						setPath = "http://127.0.0.1:18083//playHLS" + namePath;
 						
 					}else{
 						setPath = path;
 					}
 				}else{
 					oneDayPath = "";
-					tmp = "";
+					namePath = "";
 					
 					// For other backends connectPath keeps the whole URL, query included, and the
 					// player is given the original path.
-					if(touchSta != -1 && touchFin != -1){
-						connectPath = path.substring(touchSta, touchFin) + path.substring(touchFin);
+					if(schemeStart != -1 && queryStart != -1){
+						connectPath = path.substring(schemeStart, queryStart) + path.substring(queryStart);
 					}else{
 						connectPath = path;
 					}
@@ -655,25 +655,25 @@ public class PacPlayer{
 		if(setPath.indexOf(".m3u8")!=-1){
 
 			// wait until the previous local server has ended
-			int i = 0;
-			int o2 = 0;
+			int rounds = 0;
+			int polls = 0;
 			while(true){
 				if(!MiniServer.isAlive){
 					break;
 				}
 
 				Tool.sleep(10);
-				o2++;
-				if(o2>500){
+				polls++;
+				if(polls>500){
 					if(mServer != null){
 						mServer.stopServer();
 					}else{
-						i++;
-						if(i>4){
+						rounds++;
+						if(rounds>4){
 							MiniServer.stopServer3();
 						}
 					}
-					o2=0;
+					polls=0;
 				}
 			}
 			
@@ -687,12 +687,12 @@ public class PacPlayer{
 			// An existing server is re-pointed instead of being replaced; either way there is a
 			// fixed 500 ms pause before the player connects.
 			if(mServer != null){
-				mServer.setPath(connectPath, oneDayPath, tmp, https_flag, highPriority, interval, bitrate, setNetworkMode, dvrflag, saveURI);
+				mServer.setPath(connectPath, oneDayPath, namePath, https_flag, highPriority, interval, bitrate, setNetworkMode, dvrflag, saveURI);
 				sleep(500);
 			}else{
 				
 				mServer = new MiniServer();
-				mServer.setPath(connectPath, oneDayPath, tmp, https_flag, highPriority, interval, bitrate, setNetworkMode, dvrflag, saveURI);
+				mServer.setPath(connectPath, oneDayPath, namePath, https_flag, highPriority, interval, bitrate, setNetworkMode, dvrflag, saveURI);
 				mServer.start();
 				sleep(500);
 			}
