@@ -369,8 +369,8 @@ public class PacPlayer{
 
 		if(mServer != null){
 
-			int sdk = Tool.usePacMediaPlayer();
-			if(sdk == 0 || sdk == 100){
+			int useplayer = Tool.usePacMediaPlayer();
+			if(useplayer == 0 || useplayer == 100){
 				mServer.stopServer2();
 			}else{
 				mServer.stopServer();
@@ -782,14 +782,14 @@ public class PacPlayer{
 		if(this.plChangeflag){// wait until playback has started, then re-enable keys
 			new Thread(new Runnable(){
 				public void run(){
-					boolean b = true;
-					while(b){
+					boolean waiting = true;
+					while(waiting){
 						try{
 							Tool.sleep(200);
-							boolean ret = isPlaying();
-							int limit = getCurrentPosition();
-							if(limit>1 && ret){
-								b = false;
+							boolean playing = isPlaying();
+							int position = getCurrentPosition();
+							if(position>1 && playing){
+								waiting = false;
 								Tool.sleep(3500);
 							}
 						}catch(Exception e){
@@ -962,13 +962,13 @@ public class PacPlayer{
 	/**
 	 * Any running timer is stopped before it is replaced.
 	 */
-	public void startPrepareTimer(int start, int timeout){
+	public void startPrepareTimer(int timeout, int limitRate){
 		if(this.prepareTimer != null)prepareTimer.stop();
 		
 		this.prepareTimer = null;
 		prepareTimer = new PrepareTimer(this);
 
-		this.prepareTimer.init(start, timeout);
+		this.prepareTimer.init(timeout, limitRate);
 		prepareTimer.start();
 	}
 	
@@ -1007,8 +1007,8 @@ public class PacPlayer{
 		
 		sleep(10000);
 		
-		int sdk = Tool.usePacMediaPlayer();
-		if(sdk == 0||sdk == 100){
+		int useplayer = Tool.usePacMediaPlayer();
+		if(useplayer == 0||useplayer == 100){
 			this.prepareAsync();
 		}else{
 			this.prepare();
