@@ -77,8 +77,7 @@ public class PacPlayer{
 	String authenticationURL = "";
 	
 	public static String getPlayerVersion(){
-		String version = "2.0.21";
-		return version;
+		return "2.0.21";
 	}
 	
 	public boolean BysyCheck(){
@@ -924,8 +923,7 @@ public class PacPlayer{
 	
 	public void sendBitmap(StillItem data){
 		if(this.context instanceof StillInterface){
-			StillInterface mpp = (StillInterface)context;
-			mpp.onSetStillImage(data);
+			((StillInterface)context).onSetStillImage(data);
 		}
 	}
 
