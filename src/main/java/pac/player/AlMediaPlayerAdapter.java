@@ -172,13 +172,13 @@ public final int getDuration() {
  * Returns 0 when AlMediaPlayer throws.
  */
 public final int getCurrentPosition() {
-	int net1 = 0;
+	int position = 0;
 	try
 	{
-		net1 = alPlayer.getCurrentPosition();
+		position = alPlayer.getCurrentPosition();
 	}catch(Exception e){
 	}
-	return net1;
+	return position;
 }
 
 /**
@@ -208,10 +208,10 @@ public final void onPrepared(AlMediaPlayer mp) {
 	}
 }
 
-public final void onBufferingUpdate(AlMediaPlayer mp, int k) {
-	print("i2 onBufferingUpdate k ::" + k );
+public final void onBufferingUpdate(AlMediaPlayer mp, int percent) {
+	print("i2 onBufferingUpdate k ::" + percent );
 	if(bufferingUpdateListener != null){
-		bufferingUpdateListener.onBufferingUpdate(player, k);
+		bufferingUpdateListener.onBufferingUpdate(player, percent);
 	}
 }
 
@@ -264,10 +264,10 @@ public final void onKeyEnable(AlMediaPlayer mp) {
 	}
 }
 
-public final void onVideoSizeChanged(AlMediaPlayer mp, int k, int l) {
-	print("i3 onVideoSizeChanged k ::" + k +  " l ::" + l);
+public final void onVideoSizeChanged(AlMediaPlayer mp, int width, int height) {
+	print("i3 onVideoSizeChanged k ::" + width +  " l ::" + height);
 	if(videoSizeChangedListener != null){
-		videoSizeChangedListener.onVideoSizeChanged(player, k, l);
+		videoSizeChangedListener.onVideoSizeChanged(player, width, height);
 	}
 }
 
@@ -289,10 +289,10 @@ public final void setDataSource(String path) {
 
 }
 /**
- * Returns AlMediaPlayer's own result, and false if it throws. The map h is not passed on.
+ * Returns AlMediaPlayer's own result, and false if it throws. The map header is not passed on.
  */
 @SuppressWarnings("rawtypes")
-public final boolean setDataSource(Context context, Uri uri, Map h)
+public final boolean setDataSource(Context context, Uri uri, Map header)
 {	
 	boolean fRet = true;
 	print(context + " " + uri);
@@ -422,18 +422,18 @@ public final int getNumABR(){
 	}
 	return fRet;
 }
-public final int[] getDataABR(final int k){
+public final int[] getDataABR(final int num){
 	int[] fRet = null;
 	if(alPlayer != null){
-		fRet = alPlayer.getABR_Data(k);
+		fRet = alPlayer.getABR_Data(num);
 	}
 	return fRet;
 }
 
 @Override
-public void changeABR(int k, int l) {
+public void changeABR(int abr, int mode) {
 	if(alPlayer != null){
-		alPlayer.changeABR(k, l);
+		alPlayer.changeABR(abr, mode);
 	}
 }
 public final void setDispSeekFlag()
@@ -456,10 +456,10 @@ public final boolean getDispSeekFlag()
 }
 
 @Override
-public void changeABR2(int k, int l) {
+public void changeABR2(int abr, int mode) {
 
 	if(alPlayer != null){
-		alPlayer.changeABR2(k, l);
+		alPlayer.changeABR2(abr, mode);
 	}
 }
 
@@ -502,10 +502,10 @@ public boolean isPlayingCheck()
  * without a player.
  */
 @Override
-public long getTotalRecieveSize(int time){
+public long getTotalRecieveSize(int flg){
 	long ret = 0;
 	if(alPlayer != null){
-		ret = AlMediaPlayer.getTotalRecvSize(time);
+		ret = AlMediaPlayer.getTotalRecvSize(flg);
 	}
 	return ret;
 }
@@ -529,12 +529,12 @@ public void setPacPlayer(PacPlayer player) {
 @Override
 public final void seekTo(int msec) {
 	alPlayer.seekTo(msec);
-    int curpos2 = alPlayer.getCurrentPosition();
-    print("-seek start--->" + curpos2);
+    int position = alPlayer.getCurrentPosition();
+    print("-seek start--->" + position);
 }
 @Override
-public void setGlView(MyGLSurfaceView __glView) {
-	if(alPlayer != null)alPlayer.setGlView(__glView);
+public void setGlView(MyGLSurfaceView glview) {
+	if(alPlayer != null)alPlayer.setGlView(glview);
 }
 
 @Override

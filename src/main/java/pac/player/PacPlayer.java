@@ -833,8 +833,8 @@ public class PacPlayer{
 		return 0;
 	}
 	
-	public int[] getDataABR(int No){
-		if(mMediaPlayer != null)return mMediaPlayer.getDataABR(No);
+	public int[] getDataABR(int num){
+		if(mMediaPlayer != null)return mMediaPlayer.getDataABR(num);
 		return null;
 	}
 	
@@ -870,8 +870,8 @@ public class PacPlayer{
 		return getTotalRecieveSize(1);
 	}
 	
-	public long getTotalRecieveSize(int ckStep){
-		if(mMediaPlayer != null)return mMediaPlayer.getTotalRecieveSize(ckStep);
+	public long getTotalRecieveSize(int flg){
+		if(mMediaPlayer != null)return mMediaPlayer.getTotalRecieveSize(flg);
 		return 0;
 	}
 	

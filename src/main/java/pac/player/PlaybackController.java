@@ -310,17 +310,17 @@ public interface PlaybackController {
 	/**
 	 * ABR帯域を変更する
 	 */
-	void changeABR(int bandwidthIndex, int time);
+	void changeABR(int abr, int mode);
 
 	/**
 	 * PlayerBridge forwards the same two arguments as changeABR, but to a separate back-end call.
 	 */
-	void changeABR2(int i, int i2);
+	void changeABR2(int abr, int mode);
 
 	/**
 	 * 受信データサイズを取得する
 	 */
-	long getTotalRecieveSize(int i);
+	long getTotalRecieveSize(int flg);
 
 	/**
 	 * 接続モードを設定する

@@ -37,10 +37,10 @@ public final class PlayerBridge implements MediaPlayer.OnBufferingUpdateListener
 	/**
 	 * コンストラクタ
 	 */
-	public PlayerBridge(int bandwidth, int rate) {
+	public PlayerBridge(int width, int height) {
 		// mediaPlayer is assigned only here, so methods without a null check rely on the
 		// constructor having run.
-		mediaPlayer = new MediaPlayer(bandwidth, rate);
+		mediaPlayer = new MediaPlayer(width, height);
 		mediaPlayer.setParent(this);		 
 		print("i end ::");
 	}
@@ -51,15 +51,15 @@ public final class PlayerBridge implements MediaPlayer.OnBufferingUpdateListener
 	/**
 	 * 帯域の変更指示を MediaPlayerにポストする
 	 */
-	public void changeABR(int type, int bandwidth) {
+	public void changeABR(int abr, int mode) {
 		if (mediaPlayer != null) {
-			mediaPlayer.changeABR(type, bandwidth);
+			mediaPlayer.changeABR(abr, mode);
 		}
 	}
 
-	public void changeABR2(int type, int bandwidth) {
+	public void changeABR2(int abr, int mode) {
 		if (mediaPlayer != null) {
-			mediaPlayer.changeABR2(type, bandwidth);
+			mediaPlayer.changeABR2(abr, mode);
 		}
 	}
 
@@ -103,10 +103,10 @@ public final class PlayerBridge implements MediaPlayer.OnBufferingUpdateListener
 	/**
 	 * 受信データサイズを取得する
 	 */
-	public long getTotalRecieveSize(int i) {
+	public long getTotalRecieveSize(int flg) {
 		// Returns 0 when there is no back end. getBufferTimePosition does the same, and getDataABR
 		// returns null.
-		return (mediaPlayer != null ? mediaPlayer.getTotalRecvSize(i) : 0);
+		return (mediaPlayer != null ? mediaPlayer.getTotalRecvSize(flg) : 0);
 	}
 
 	/**
@@ -253,10 +253,10 @@ public final class PlayerBridge implements MediaPlayer.OnBufferingUpdateListener
 
                 print("onVideoSizeChanged BitRate ::" + pacPlayer.getVideoBitRate());
                 
-                int HLSSatatus = pacPlayer.getHLSMode();
-                if(HLSSatatus == 0)
+                int HLSMode = pacPlayer.getHLSMode();
+                if(HLSMode == 0)
                 	print("onVideoSizeChanged getHLSMode VOD");
-                else if(HLSSatatus == 1)
+                else if(HLSMode == 1)
                 	print("onVideoSizeChanged getHLSMode LIVE");
 
             }

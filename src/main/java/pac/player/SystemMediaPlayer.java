@@ -160,13 +160,13 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 	 * Returns 0 when the platform call throws, for example in a wrong state.
 	 */
 	public final int getCurrentPosition() {
-		int net1 = 0;
+		int position = 0;
 		try
 		{
-			net1 = mediaPlayer.getCurrentPosition();
+			position = mediaPlayer.getCurrentPosition();
 		}catch(Exception e){
 		}
-		return net1;
+		return position;
 	}
 
 	/**
@@ -262,10 +262,10 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 	 * This is also called from the poll thread, so the listener may run off the thread the
 	 * platform uses for callbacks.
 	 */
-	public final void onBufferingUpdate(android.media.MediaPlayer mp, int k) {
-		print("i2 onBufferingUpdate k ::" + k );
+	public final void onBufferingUpdate(android.media.MediaPlayer mp, int percent) {
+		print("i2 onBufferingUpdate k ::" + percent );
 		if(bufferingUpdateListener != null){
-			bufferingUpdateListener.onBufferingUpdate(player, k);
+			bufferingUpdateListener.onBufferingUpdate(player, percent);
 		}
 	}
 
@@ -326,10 +326,10 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 
 	}
 	/**
-	 * Returns false when the platform player throws. h is never used.
+	 * Returns false when the platform player throws. header is never used.
 	 */
 	@SuppressWarnings("rawtypes")
-	public final boolean setDataSource(Context context, Uri uri, Map h)
+	public final boolean setDataSource(Context context, Uri uri, Map header)
 	{	
 		boolean fRet = true;
 		print(context + " " + uri);
@@ -435,10 +435,10 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 	public final int getNumABR(){
 		return -1;
 	}
-	public final int[] getDataABR(final int k){
+	public final int[] getDataABR(final int num){
 		return null;
 	}
-	public void changeABR(int k, int l){
+	public void changeABR(int abr, int mode){
 	}
 	public final void setDispSeekFlag()
 	{
@@ -450,7 +450,7 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 	
 	
 	@Override
-	public void changeABR2(int k, int l) {
+	public void changeABR2(int abr, int mode) {
 	}
 
 	public int getBufferTimePosition(){
@@ -464,7 +464,7 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 	@Override
 	public boolean isPlayingCheck() { return false; }
 	@Override
-	public long getTotalRecieveSize(int time){
+	public long getTotalRecieveSize(int flg){
 		return 0;
 	}
 
@@ -493,8 +493,8 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 	@Override
 	public final void seekTo(int msec) {
 		mediaPlayer.seekTo(msec);
-		int curpos2 = mediaPlayer.getCurrentPosition();
-		print("-seek start--->" + curpos2);
+		int position = mediaPlayer.getCurrentPosition();
+		print("-seek start--->" + position);
 	}
 
 	@Override
@@ -508,7 +508,7 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 	}
 
 	@Override
-	public void setGlView(MyGLSurfaceView __glView){}
+	public void setGlView(MyGLSurfaceView glview){}
 
 	@Override
 	public void stopVideoEventMonitoring(){}
