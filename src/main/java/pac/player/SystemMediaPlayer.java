@@ -216,17 +216,16 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 					try {
 
 						MediaPlayer.getBufferingState(1);
-						int kk = 0;
 						while(mBufferThreadRunFlag < 0)
 						{
 							// The low 16 bits hold a count and the upper bits hold a time. The
 							// shift is arithmetic, so a set top bit gives a negative time.
-							int st = MediaPlayer.getBufferingState(0);
-							int cnt = st & 0xFFFF;
-							int time = st >> 16;
-							int iii;
+							int state = MediaPlayer.getBufferingState(0);
+							int cnt = state & 0xFFFF;
+							int time = state >> 16;
+							int i;
 							int buffered = 0;
-							for(iii=0; iii<cnt; iii++)
+							for(i=0; i<cnt; i++)
 							{
 								// The count is pulled toward 20 in integer steps: 4, 7, 9, 11 and
 								// so on. It stops at 16, so counts above 9 change nothing.
@@ -235,12 +234,10 @@ android.media.MediaPlayer.OnVideoSizeChangedListener
 							
 							// For example, cnt 2 and time 1250 give 7 + 13*1250/2500 = 13. A time
 							// of 2500 gives 20, and larger times go past 20.
-							int flh = buffered + (20-buffered)*time/2500;
+							int percent = buffered + (20-buffered)*time/2500;
 							
-							SystemMediaPlayer.this.onBufferingUpdate(mp, flh);
+							SystemMediaPlayer.this.onBufferingUpdate(mp, percent);
 							Thread.sleep(100);
-
-							kk++;
 						}
 						SystemMediaPlayer.this.onBufferingUpdate(mp, mBufferThreadRunFlag);
 					}catch(Throwable e) {
