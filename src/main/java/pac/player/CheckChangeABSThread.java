@@ -24,15 +24,15 @@ public class CheckChangeABSThread extends Thread {
 	
 	@Override
 	public void run() {
-		int ret;
-		int AudioState;
+		int absPoint;
+		int useplayer;
 		// Integer.MAX_VALUE means no switch point is pending. Otherwise absTime holds the earliest
 		// reported point in milliseconds.
 		int absTime = Integer.MAX_VALUE;
 		threadFlag = true;
 		seekFlag = false;
 		int ChangeCount = 0;
-		AudioState = Tool.usePacMediaPlayer();
+		useplayer = Tool.usePacMediaPlayer();
 		int hlsMode = -1;
 		// wait until the player reports its HLS mode
 		while(threadFlag && hlsMode == -1){
@@ -45,70 +45,70 @@ public class CheckChangeABSThread extends Thread {
 		    
 		    if(seekFlag){
 		    	seekFlag = false;
-		    	if (AudioState != 2) {
+		    	if (useplayer != 2) {
 		    		MediaPlayer.cancelABS();
 		    	}
 		    	absTime = Integer.MAX_VALUE;
 		    	continue;
 		    }
 		    
-		    int ret2;
-		    if(AudioState == 2){
-		    	ret = AlMediaPlayer.checkABS();
-		    	ret2 = AlMediaPlayer.checkDiscontinuty();
+		    int discontinuity;
+		    if(useplayer == 2){
+		    	absPoint = AlMediaPlayer.checkABS();
+		    	discontinuity = AlMediaPlayer.checkDiscontinuty();
 		    }else{
-		    	ret = MediaPlayer.checkABS();
-		    	ret2 = MediaPlayer.checkDiscontinuty();
+		    	absPoint = MediaPlayer.checkABS();
+		    	discontinuity = MediaPlayer.checkDiscontinuty();
 		    }
 		    
 		    // If nothing was reported and nothing is pending, skip this 100 ms tick.
-		    if(ret < 0 && ret2 < 0 && absTime == Integer.MAX_VALUE) continue;
+		    if(absPoint < 0 && discontinuity < 0 && absTime == Integer.MAX_VALUE) continue;
 	        
-		    if(AudioState == 0) {
-		    	if(ret > -1){
-		        	// ret is in seconds, so 12 becomes 12000 ms. Only an earlier point replaces
+		    if(useplayer == 0) {
+		    	if(absPoint > -1){
+		        	// absPoint is in seconds, so 12 becomes 12000 ms. Only an earlier point replaces
 		        	// the current one.
-		        	if(absTime > ret*1000){
-		        		absTime = ret*1000;
+		        	if(absTime > absPoint*1000){
+		        		absTime = absPoint*1000;
 		        	}
 		        }
 		        
-		        if(ret2 > -1){
-		        	if(absTime > ret2*1000){
-		        		absTime = ret2*1000;
+		        if(discontinuity > -1){
+		        	if(absTime > discontinuity*1000){
+		        		absTime = discontinuity*1000;
 		        	}
 		        }
 		    	// In state 0 the switch fires 2500 ms early. A point at 12000 ms triggers once the
 		    	// position reaches 9500.
 		    	if(pPlayer.getCurrentPosition() < absTime - 2500) continue;
-		    }else if(AudioState == 1) {
-		    	if(ret > -1){
-		        	if(absTime > ret*1000){
-		        		absTime = ret*1000;
+		    }else if(useplayer == 1) {
+		    	if(absPoint > -1){
+		        	if(absTime > absPoint*1000){
+		        		absTime = absPoint*1000;
 		        	}
 		        }
 		        
-		        if(ret2 > -1){
-		        	if(absTime > ret2*1000){
-		        		absTime = ret2*1000;
+		        if(discontinuity > -1){
+		        	if(absTime > discontinuity*1000){
+		        		absTime = discontinuity*1000;
 		        	}
 		        }
 		    	if(pPlayer.getCurrentPosition() < absTime) continue;
 		    }else{
-		    	if(ret > -1){
-		        	if(absTime > ret*1000){
-		        		absTime = ret*1000;
+		    	if(absPoint > -1){
+		        	if(absTime > absPoint*1000){
+		        		absTime = absPoint*1000;
 		        	}
 		        }
 		        
-		        if(ret2 > -1){
-		        	if(absTime > ret2*1000){
-		        		absTime = ret2*1000;
+		        if(discontinuity > -1){
+		        	if(absTime > discontinuity*1000){
+		        		absTime = discontinuity*1000;
 		        	}
 		        }
 		    	pPlayer.getCurrentPosition();
 		    	// In this state it proceeds only when checkDiscontinuty returns -2.
-		    	if(ret2 != -2) continue;
+		    	if(discontinuity != -2) continue;
 		    }
 		    crntTime = absTime;
 
@@ -132,7 +132,7 @@ public class CheckChangeABSThread extends Thread {
 			seekSetflag = false;
 			seekFlag = false;
 			ChangeCount++;
-		    if(AudioState == 0) MediaPlayer.setABSChangeCount(ChangeCount);
+		    if(useplayer == 0) MediaPlayer.setABSChangeCount(ChangeCount);
 		}
 	}
 	/**
