@@ -385,10 +385,10 @@ public class AlMediaPlayer{
 		nchangeABR2(currentVideoBitrate,currentMode);
 	}
 
-	public int setABR_Mode(boolean arrowska_on){
+	public int setABR_Mode(boolean absOn){
 		int ret = 0;
 		// true selects mode 1, false mode 0.
-		if(arrowska_on){
+		if(absOn){
 			ret = setABSMode(1);
 		}else{
 			ret = setABSMode(0);
@@ -407,11 +407,11 @@ public class AlMediaPlayer{
 	public int getABR_Num(){return getNumABR();}
 	public int[] getABR_Data(int num){
 		// Native code fills num + 1 ints, e.g. num 3 gives an array of 4.
-		int[] obj = new int[num + 1];
-		getDataABR(obj);
-		for(int i = 0 ; i < obj.length ; i ++ ){
+		int[] data = new int[num + 1];
+		getDataABR(data);
+		for(int i = 0 ; i < data.length ; i ++ ){
 		}
-		return obj;
+		return data;
 	}
 	public static native void setChangeABSFlag(int flag);
 	public native int getBufferTimePosition();
@@ -606,8 +606,8 @@ public class AlMediaPlayer{
 								}
 							}catch( Exception e ){
 								Log.e("AlMediaPlayer", "mSurfaceHolder error ::"+e);
-							}catch( Throwable a ){
-								Log.e("AlMediaPlayer", "mSurfaceHolder throwble error ::"+a);
+							}catch( Throwable t ){
+								Log.e("AlMediaPlayer", "mSurfaceHolder throwble error ::"+t);
 							}
 							// About 30 frames per second.
 							Tool.sleep(33);

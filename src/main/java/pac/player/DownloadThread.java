@@ -36,7 +36,7 @@ public class DownloadThread extends Thread {
 		BufferedInputStream is = null;
 		ByteArrayOutputStream baos = null;
 
-		boolean flg = false;
+		boolean complete = false;
 
 		String buf = "";
 
@@ -77,7 +77,7 @@ public class DownloadThread extends Thread {
 				}
 			}
 			if (dataSize == 0) {
-				flg = true;
+				complete = true;
 			}
 			byte[] dst = baos.toByteArray();
 			buf = new String(dst, "UTF-8");
@@ -97,7 +97,7 @@ public class DownloadThread extends Thread {
 		
 		// Only a body exactly matching Content-Length is returned. A length of -1 fails at buffer
 		// allocation and also yields "".
-		if (flg == false) {
+		if (complete == false) {
 			buf = "";
 		}
 		return buf;

@@ -10,8 +10,8 @@ public class GLRenderer implements GLSurfaceView.Renderer{
 	private int width;
 	private int height;
 	private boolean InitFlag = false;
-	public void setPlayer(AlMediaPlayer aal){
-		MP = aal;
+	public void setPlayer(AlMediaPlayer player){
+		MP = player;
 	}
 	
 	/**

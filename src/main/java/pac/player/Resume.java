@@ -52,7 +52,7 @@ public class Resume {
 					}
 				}
 				return result;
-			} catch (Throwable e3) {
+			} catch (Throwable e) {
 				return "error";
 			}finally{
 				if(reader!= null)try{reader.close();}catch(Exception e){}

@@ -28,13 +28,13 @@ public class StillItem {
 
 	private void show(ImageView imageView) {
 		// Captured before execute() clears mMp, so the delayed call still reaches the player.
-		final MediaPlayer flg= mMp;
+		final MediaPlayer player= mMp;
 		imageView.setImageBitmap(mBitmap);
 		imageView.setVisibility(View.VISIBLE);
 		new Thread(new Runnable(){
 			public void run() {
 				try {Thread.sleep(100);} catch (InterruptedException e) {}
-				flg.setStillState(2);
+				player.setStillState(2);
 			}
 		}).start();
 	}
